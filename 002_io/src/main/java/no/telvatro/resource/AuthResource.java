@@ -3,11 +3,14 @@ package no.telvatro.resource;
 import io.quarkus.security.identity.SecurityIdentity;
 
 import jakarta.annotation.security.PermitAll;
+import jakarta.annotation.security.RolesAllowed;
 import jakarta.inject.Inject;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.core.Response;
+
+import java.net.URI;
 
 import no.telvatro.service.AppVersionService;
 
@@ -47,6 +50,16 @@ public class AuthResource {
             String endSessionEndpoint,
             String appVersion
     ) {}
+
+    /**
+     * Any signed-in caller is sent on to the app.
+     */
+    @GET
+    @Path("/login")
+    @RolesAllowed("**")
+    public Response login() {
+        return Response.seeOther(URI.create(appBaseUrl + "/")).build();
+    }
 
     @GET
     @Path("/me")

@@ -1,0 +1,10 @@
+package no.telvatro.service;
+
+import jakarta.enterprise.context.ApplicationScoped;
+
+@ApplicationScoped
+public class DueDateReminderService {
+
+    public void sendDueTodayReminders() {
+    }
+}

@@ -1,0 +1,1 @@
+ALTER TABLE attachments ADD COLUMN text_extracted BOOLEAN NOT NULL DEFAULT FALSE;

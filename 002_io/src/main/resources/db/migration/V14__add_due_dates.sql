@@ -1,0 +1,2 @@
+ALTER TABLE attachments ADD COLUMN due_date DATE;
+ALTER TABLE emails ADD COLUMN due_date DATE;

@@ -1,0 +1,1 @@
+ALTER TABLE email_comments ADD COLUMN updated_at TIMESTAMP WITH TIME ZONE;
