@@ -54,9 +54,8 @@ public class AttachmentStorageService {
     }
 
     private static String safeName(String filename) {
-        String base = filename == null ? "" : Path.of(filename.replace('\\', '/')).getFileName() == null
-                ? "" : Path.of(filename.replace('\\', '/')).getFileName().toString();
-        base = base.replaceAll("[^A-Za-z0-9._\\-]", "_");
+        String base = filename == null ? "" : filename.replace('\\', '/');
+        base = base.substring(base.lastIndexOf('/') + 1).replaceAll("[^A-Za-z0-9._\\-]", "_");
         return base.isBlank() || base.startsWith(".") ? "attachment" + base : base;
     }
 }
