@@ -163,7 +163,8 @@ public class BackupService {
         Files.copy(src, destDir.resolve(src.getFileName()), StandardCopyOption.REPLACE_EXISTING);
     }
 
-    private String deriveTextPath(String filePath) {
+    /** The extracted-text file beside an attachment; the PDF extractor writes it here. */
+    public static String deriveTextPath(String filePath) {
         if (filePath == null) return null;
         String name = Path.of(filePath).getFileName().toString();
         // ".pdf" is matched case-insensitively and replaced: "scan.PDF" becomes "scan.txt". Any
