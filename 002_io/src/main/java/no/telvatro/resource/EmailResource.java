@@ -37,6 +37,7 @@ import no.telvatro.entity.EmailEntity;
 import no.telvatro.service.AttachmentStorageService;
 import no.telvatro.service.AuditService;
 import no.telvatro.service.BackupService;
+import no.telvatro.service.PdfExtractionService;
 
 import org.eclipse.microprofile.openapi.annotations.Operation;
 import org.jboss.resteasy.reactive.server.multipart.FileItem;
@@ -60,6 +61,9 @@ public class EmailResource {
 
     @Inject
     BackupService backupService;
+
+    @Inject
+    PdfExtractionService pdfExtractionService;
 
     record EmailSummaryDto(
             UUID id,
@@ -358,10 +362,7 @@ public class EmailResource {
         att.delete();
         java.nio.file.Path file = java.nio.file.Path.of(att.filePath);
         Files.deleteIfExists(file);
-        // The text extracted from x.pdf lies beside it as x.txt; other files get ".txt" added.
-        String name = file.getFileName().toString();
-        String textName = name.toLowerCase().endsWith(".pdf") ? name.substring(0, name.length() - 4) + ".txt" : name + ".txt";
-        Files.deleteIfExists(file.resolveSibling(textName));
+        Files.deleteIfExists(java.nio.file.Path.of(BackupService.deriveTextPath(att.filePath)));
         auditService.log("ATTACHMENT_DELETE", "email " + emailId + ": deleted attachment " + attachmentId + " (" + att.filename + ")");
         return Response.noContent().build();
     }
@@ -405,5 +406,19 @@ public class EmailResource {
         return LocalDate.parse(isoDate.trim()).plusDays(plusDays).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime();
     }
 
-    // Endpoints added by later issues go below this line.
+
+    record BackfillResult(int filled) {}
+
+    /**
+     * Fills missing due dates from the attachments' extracted text; filled counts attachments
+     * and emails given a due date.
+     */
+    @POST
+    @Path("/backfill-due-dates")
+    @Operation(summary = "Fill missing due dates from extracted attachment text")
+    public Response backfillDueDates() {
+        int filled = pdfExtractionService.backfillDueDates();
+        auditService.log("BACKFILL_DUE_DATES", "filled=" + filled);
+        return Response.ok(new BackfillResult(filled)).build();
+    }
 }
