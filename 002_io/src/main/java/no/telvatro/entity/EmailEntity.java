@@ -86,6 +86,10 @@ public class EmailEntity extends PanacheEntityBase {
     @Column(name = "due_date")
     public LocalDate dueDate;
 
+    /** The key of the Jira issue this email was migrated from, so a second migration skips it. */
+    @Column(name = "jira_issue_key", unique = true, columnDefinition = "TEXT")
+    public String jiraIssueKey;
+
     public UUID getId() { return id; }
     public void setId(UUID id) { this.id = id; }
     public String getGmailMessageId() { return gmailMessageId; }

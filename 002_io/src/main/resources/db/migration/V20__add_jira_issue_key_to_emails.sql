@@ -1,0 +1,1 @@
+ALTER TABLE emails ADD COLUMN jira_issue_key TEXT UNIQUE;
