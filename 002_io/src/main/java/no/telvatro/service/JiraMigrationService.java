@@ -208,7 +208,7 @@ public class JiraMigrationService {
                     .build();
             return http.send(request, HttpResponse.BodyHandlers.ofByteArray());
         } catch (IOException | IllegalArgumentException e) {
-            throw new JiraException(502, "Jira is unreachable: " + e);
+            throw new JiraException(502, "Jira is unreachable at " + baseUrl.orElse("") + " (" + e.getClass().getSimpleName() + ")");
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new JiraException(502, "Interrupted while calling Jira");
