@@ -1,6 +1,7 @@
 package no.telvatro.config;
 
 import io.smallrye.config.ConfigMapping;
+import io.smallrye.config.WithDefault;
 
 /**
  * The mail.* settings: the Gmail mailbox over IMAP and SMTP, and the Google OAuth2 client that
@@ -42,5 +43,13 @@ public interface MailConfig {
         String clientSecret();
 
         String redirectUri();
+
+        /** Google's consent page; a local run points it at the stand-in. */
+        @WithDefault("https://accounts.google.com/o/oauth2/v2/auth")
+        String authUri();
+
+        /** Google's token endpoint; a local run points it at the stand-in. */
+        @WithDefault("https://oauth2.googleapis.com/token")
+        String tokenUri();
     }
 }
