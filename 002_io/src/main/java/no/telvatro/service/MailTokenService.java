@@ -1,6 +1,7 @@
 package no.telvatro.service;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.transaction.Transactional;
 
 import java.util.Optional;
 
@@ -13,7 +14,9 @@ import no.telvatro.entity.MailOAuth2TokenEntity;
 public class MailTokenService {
 
     /** The connected mailbox with an access token that has not expired (refreshed if needed); empty when none is connected. */
+    @Transactional
     public Optional<MailOAuth2TokenEntity> getValidToken() {
-        return Optional.empty();
+        // TEMPORARY (notify branch): the stored row as it is, without refresh; the mail-connection branch replaces this.
+        return MailOAuth2TokenEntity.findAll().firstResultOptional();
     }
 }
