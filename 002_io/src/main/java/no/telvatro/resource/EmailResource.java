@@ -37,6 +37,7 @@ import no.telvatro.entity.EmailEntity;
 import no.telvatro.service.AttachmentStorageService;
 import no.telvatro.service.AuditService;
 import no.telvatro.service.BackupService;
+import no.telvatro.service.DueDateReminderService;
 import no.telvatro.service.PdfExtractionService;
 
 import org.eclipse.microprofile.openapi.annotations.Operation;
@@ -64,6 +65,9 @@ public class EmailResource {
 
     @Inject
     PdfExtractionService pdfExtractionService;
+
+    @Inject
+    DueDateReminderService dueDateReminderService;
 
     record EmailSummaryDto(
             UUID id,
@@ -406,7 +410,6 @@ public class EmailResource {
         return LocalDate.parse(isoDate.trim()).plusDays(plusDays).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime();
     }
 
-
     record BackfillResult(int filled) {}
 
     /**
@@ -420,5 +423,14 @@ public class EmailResource {
         int filled = pdfExtractionService.backfillDueDates();
         auditService.log("BACKFILL_DUE_DATES", "filled=" + filled);
         return Response.ok(new BackfillResult(filled)).build();
+    }
+
+    record RemindResult(int reminded) {}
+
+    @POST
+    @Path("/remind-past-due")
+    @Operation(summary = "Queue a due-date notice for every unpaid email past its due date")
+    public Response remindPastDue() {
+        return Response.ok(new RemindResult(dueDateReminderService.remindPastDue())).build();
     }
 }
