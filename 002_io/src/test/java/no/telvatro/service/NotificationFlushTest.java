@@ -91,6 +91,7 @@ class NotificationFlushTest {
             MailOAuth2TokenEntity token = new MailOAuth2TokenEntity();
             token.emailAddress = "mailbox@example.test";
             token.accessToken = "access-token-1";
+            token.expiresAt = OffsetDateTime.now().plusHours(1);
             token.createdAt = OffsetDateTime.now();
             token.updatedAt = token.createdAt;
             token.persist();
