@@ -74,12 +74,9 @@ public class CommentResource {
         EmailEntity email = EmailEntity.findById(emailId);
         if (email == null) return notFound("Email not found");
 
-        String username = jwt.getClaim("preferred_username");
-        if (username == null || username.isBlank()) username = jwt.getClaim("email");
-
         CommentEntity comment = new CommentEntity();
         comment.email = email;
-        comment.authorUsername = username;
+        comment.authorUsername = auditService.username();
         comment.authorSub = jwt.getSubject();
         comment.text = req.text();
         comment.createdAt = OffsetDateTime.now();

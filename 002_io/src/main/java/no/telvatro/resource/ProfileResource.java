@@ -126,7 +126,7 @@ public class ProfileResource {
             subscription.createdAt = OffsetDateTime.now();
         }
         subscription.userSub = jwt.getSubject();
-        subscription.username = username();
+        subscription.username = auditService.username();
         subscription.p256dh = req.keys().p256dh();
         subscription.auth = req.keys().auth();
         subscription.persist();
@@ -161,15 +161,9 @@ public class ProfileResource {
             settings.createdAt = OffsetDateTime.now();
             settings.updatedAt = settings.createdAt;
         }
-        settings.username = username();
+        settings.username = auditService.username();
         settings.persist();
         return settings;
-    }
-
-    private String username() {
-        String username = jwt.getClaim("preferred_username");
-        if (username == null || username.isBlank()) username = jwt.getClaim("email");
-        return username;
     }
 
     private static ProfileDto toDto(UserNotificationSettingEntity s) {

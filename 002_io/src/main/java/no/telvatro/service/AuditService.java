@@ -30,10 +30,16 @@ public class AuditService {
     /** A change made by the signed-in caller. */
     @Transactional
     public void log(String action, String detail) {
-        String username = jwt.getClaim("preferred_username");
-        if (username == null || username.isBlank()) username = jwt.getClaim("email");
+        String username = username();
         if (username == null) username = identity.getPrincipal().getName();
         write(username, jwt.getSubject(), action, detail, false);
+    }
+
+    /** The signed-in caller's name: preferred_username, falling back to email, as /auth/me answers it. */
+    public String username() {
+        String username = jwt.getClaim("preferred_username");
+        if (username == null || username.isBlank()) username = jwt.getClaim("email");
+        return username;
     }
 
     /** A change made by an anonymous caller through the public endpoints. */

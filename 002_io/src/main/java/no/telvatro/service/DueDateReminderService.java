@@ -28,23 +28,25 @@ public class DueDateReminderService {
 
     @Transactional
     public void sendDueTodayReminders() {
-        List<EmailEntity> emails = EmailEntity.list("dueDate = ?1 and status = ?2", Sort.by("receivedAt"),
-                LocalDate.now(), EmailEntity.STATUS_NEW);
-        for (EmailEntity email : emails) {
-            notificationService.notifyDueDate(email, "Invoice due today", describe(email, "is due today,"));
-        }
-        LOG.infof("Due-today reminders queued for %d emails", emails.size());
+        int count = remind("dueDate = ?1", "Invoice due today", "is due today,");
+        LOG.infof("Due-today reminders queued for %d emails", count);
     }
 
     /** Queues a notice for every unpaid email whose due date has passed; answers how many emails. */
     @Transactional
     public int remindPastDue() {
-        List<EmailEntity> emails = EmailEntity.list("dueDate < ?1 and status = ?2", Sort.by("dueDate"),
-                LocalDate.now(), EmailEntity.STATUS_NEW);
+        int count = remind("dueDate < ?1", "Invoice past due", "was due");
+        LOG.infof("Past-due reminders queued for %d emails", count);
+        return count;
+    }
+
+    /** Queues a due-date notice for each email still new whose due date meets the condition on ?1 (today). */
+    private int remind(String dueDateCondition, String title, String verb) {
+        List<EmailEntity> emails = EmailEntity.list(dueDateCondition + " and status = ?2",
+                Sort.by("dueDate").and("receivedAt"), LocalDate.now(), EmailEntity.STATUS_NEW);
         for (EmailEntity email : emails) {
-            notificationService.notifyDueDate(email, "Invoice past due", describe(email, "was due"));
+            notificationService.notifyDueDate(email, title, describe(email, verb));
         }
-        LOG.infof("Past-due reminders queued for %d emails", emails.size());
         return emails.size();
     }
 
