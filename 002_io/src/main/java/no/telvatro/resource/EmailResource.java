@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import no.telvatro.entity.AttachmentEntity;
 import no.telvatro.entity.EmailEntity;
@@ -264,11 +266,7 @@ public class EmailResource {
     @Transactional
     @Operation(summary = "Clear the account number of an email")
     public Response clearAccountNumber(@PathParam("id") UUID id) {
-        EmailEntity email = EmailEntity.findById(id);
-        if (email == null) return emailNotFound();
-        auditService.log("EMAIL_CLEAR_ACCOUNT_NUMBER", "email " + id + ": account number " + email.accountNumber + " cleared");
-        email.accountNumber = null;
-        return Response.ok(EmailDto.of(email)).build();
+        return clearField(id, "EMAIL_CLEAR_ACCOUNT_NUMBER", "account number", e -> e.accountNumber, e -> e.accountNumber = null);
     }
 
     @DELETE
@@ -276,11 +274,7 @@ public class EmailResource {
     @Transactional
     @Operation(summary = "Clear the KID number of an email")
     public Response clearKidNumber(@PathParam("id") UUID id) {
-        EmailEntity email = EmailEntity.findById(id);
-        if (email == null) return emailNotFound();
-        auditService.log("EMAIL_CLEAR_KID_NUMBER", "email " + id + ": KID " + email.kidNumber + " cleared");
-        email.kidNumber = null;
-        return Response.ok(EmailDto.of(email)).build();
+        return clearField(id, "EMAIL_CLEAR_KID_NUMBER", "KID", e -> e.kidNumber, e -> e.kidNumber = null);
     }
 
     @DELETE
@@ -288,10 +282,16 @@ public class EmailResource {
     @Transactional
     @Operation(summary = "Clear the due date of an email")
     public Response clearDueDate(@PathParam("id") UUID id) {
+        return clearField(id, "EMAIL_CLEAR_DUE_DATE", "due date", e -> e.dueDate, e -> e.dueDate = null);
+    }
+
+    /** Clears one payment field of an email, recording its old value in the audit log. */
+    private Response clearField(UUID id, String action, String label, Function<EmailEntity, Object> value,
+                                Consumer<EmailEntity> clear) {
         EmailEntity email = EmailEntity.findById(id);
         if (email == null) return emailNotFound();
-        auditService.log("EMAIL_CLEAR_DUE_DATE", "email " + id + ": due date " + email.dueDate + " cleared");
-        email.dueDate = null;
+        auditService.log(action, "email " + id + ": " + label + " " + value.apply(email) + " cleared");
+        clear.accept(email);
         return Response.ok(EmailDto.of(email)).build();
     }
 
