@@ -1,5 +1,6 @@
 package no.telvatro.service;
 
+import io.quarkus.panache.common.Sort;
 import io.quarkus.runtime.StartupEvent;
 
 import jakarta.enterprise.context.ApplicationScoped;
@@ -37,7 +38,7 @@ public class BackupService {
 
     /**
      * Startup backup: copy all existing emails/attachments to the backup volume.
-     * Loads emails page by page and skips every email whose backup directory
+     * Loads emails page by page, in id order, and skips every email whose backup directory
      * already exists.
      */
     void onStart(@Observes StartupEvent ev) {
@@ -69,7 +70,7 @@ public class BackupService {
 
     @Transactional (Transactional.TxType.REQUIRES_NEW)
     List<EmailEntity> loadEmailPage(int page, int pageSize) {
-        List<EmailEntity> emails = EmailEntity.findAll().page(page, pageSize).list();
+        List<EmailEntity> emails = EmailEntity.findAll(Sort.by("id")).page(page, pageSize).list();
         // Touching the collection loads it before the transaction ends, because backup reads the
         // attachments afterwards.
         for (EmailEntity email : emails) email.getAttachments().size(); // force-load within tx

@@ -304,6 +304,8 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             // One converter object serves every UUID path parameter in both halves, emailId,
             // attachmentId and id.
             LoadedParameterConverter uuidConverter = new LoadedParameterConverter();
+            // The build puts converters for java.* types under javaq.*, since no class may be
+            // defined in a java package.
             uuidConverter.setClassName("javaq.util.UUID$quarkusrestparamConverter$");
             // This emailId parameter is shared by uploadAttachments, deleteAttachment,
             // getAttachment and, through slot 12, both CommentResource methods; a change to it

@@ -403,6 +403,8 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             // parameter: emailId, attachmentId, id and commentId. The class name is used exactly
             // as written.
             LoadedParameterConverter uuidConverter = new LoadedParameterConverter();
+            // The build puts converters for java.* types under javaq.*, since no class may be
+            // defined in a java package.
             uuidConverter.setClassName("javaq.util.UUID$quarkusrestparamConverter$");
             // This emailId parameter is reused in deploy_1 by the attachment methods. It is also
             // reused in deploy_2 by all four comment methods, whose class path contains {emailId}.
