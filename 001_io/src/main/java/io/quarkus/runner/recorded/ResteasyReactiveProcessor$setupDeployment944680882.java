@@ -1,7 +1,6 @@
 package io.quarkus.runner.recorded;
 
 import io.quarkus.arc.runtime.BeanContainer;
-import io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder;
 import io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder;
 import io.quarkus.resteasy.reactive.server.runtime.security.EagerSecurityHandler;
 import io.quarkus.resteasy.reactive.server.runtime.security.SecurityContextOverrideHandler;
@@ -73,24 +72,16 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
     public void deploy_0(StartupContext startupContext, Object[] objArray) {
         try {
             ResteasyReactiveRecorder resteasyReactiveRecorder = new ResteasyReactiveRecorder();
-            Object beanContainer = startupContext.getValue("proxykey193");
             // Each factory is stored under its own key before the mapper setup reads it back;
             // proxykey288 to proxykey294 must be put before the setFactory calls that get them.
-            startupContext.putValue("proxykey288", ((ResteasyReactiveCommonRecorder) resteasyReactiveRecorder).factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.UnauthorizedExceptionMapper$ExceptionMapper$965510594634d484a005e8aaae2361e9c9c1ea07", (BeanContainer) beanContainer));
-            Object beanContainer1 = startupContext.getValue("proxykey193");
-            startupContext.putValue("proxykey289", ((ResteasyReactiveCommonRecorder) resteasyReactiveRecorder).factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.ForbiddenExceptionMapper", (BeanContainer) beanContainer1));
-            Object beanContainer2 = startupContext.getValue("proxykey193");
-            startupContext.putValue("proxykey290", ((ResteasyReactiveCommonRecorder) resteasyReactiveRecorder).factory("io.quarkus.resteasy.reactive.jackson.runtime.mappers.BuiltinMismatchedInputExceptionMapper", (BeanContainer) beanContainer2));
-            Object beanContainer3 = startupContext.getValue("proxykey193");
-            startupContext.putValue("proxykey291", ((ResteasyReactiveCommonRecorder) resteasyReactiveRecorder).factory("io.quarkus.resteasy.reactive.jackson.runtime.mappers.NativeInvalidDefinitionExceptionMapper$ExceptionMapper$9b3903a6623e908ff3590aef8cbd6d07435aea0c", (BeanContainer) beanContainer3));
-            Object beanContainer4 = startupContext.getValue("proxykey193");
-            startupContext.putValue("proxykey292", ((ResteasyReactiveCommonRecorder) resteasyReactiveRecorder).factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationFailedExceptionMapper$ExceptionMapper$c2c34c033791b6e419bbd19d3b82f053d38098b8", (BeanContainer) beanContainer4));
-            Object beanContainer5 = startupContext.getValue("proxykey193");
-            startupContext.putValue("proxykey293", ((ResteasyReactiveCommonRecorder) resteasyReactiveRecorder).factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationRedirectExceptionMapper", (BeanContainer) beanContainer5));
-            Object beanContainer6 = startupContext.getValue("proxykey193");
-            startupContext.putValue("proxykey294", ((ResteasyReactiveCommonRecorder) resteasyReactiveRecorder).factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationCompletionExceptionMapper", (BeanContainer) beanContainer6));
-            Object beanContainer7 = startupContext.getValue("proxykey193");
-            startupContext.putValue("proxykey295", ((ResteasyReactiveCommonRecorder) resteasyReactiveRecorder).factory("io.quarkus.rest.runtime.__QuarkusInit", (BeanContainer) beanContainer7));
+            startupContext.putValue("proxykey288", resteasyReactiveRecorder.factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.UnauthorizedExceptionMapper$ExceptionMapper$965510594634d484a005e8aaae2361e9c9c1ea07", (BeanContainer) startupContext.getValue("proxykey193")));
+            startupContext.putValue("proxykey289", resteasyReactiveRecorder.factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.ForbiddenExceptionMapper", (BeanContainer) startupContext.getValue("proxykey193")));
+            startupContext.putValue("proxykey290", resteasyReactiveRecorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.mappers.BuiltinMismatchedInputExceptionMapper", (BeanContainer) startupContext.getValue("proxykey193")));
+            startupContext.putValue("proxykey291", resteasyReactiveRecorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.mappers.NativeInvalidDefinitionExceptionMapper$ExceptionMapper$9b3903a6623e908ff3590aef8cbd6d07435aea0c", (BeanContainer) startupContext.getValue("proxykey193")));
+            startupContext.putValue("proxykey292", resteasyReactiveRecorder.factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationFailedExceptionMapper$ExceptionMapper$c2c34c033791b6e419bbd19d3b82f053d38098b8", (BeanContainer) startupContext.getValue("proxykey193")));
+            startupContext.putValue("proxykey293", resteasyReactiveRecorder.factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationRedirectExceptionMapper", (BeanContainer) startupContext.getValue("proxykey193")));
+            startupContext.putValue("proxykey294", resteasyReactiveRecorder.factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationCompletionExceptionMapper", (BeanContainer) startupContext.getValue("proxykey193")));
+            startupContext.putValue("proxykey295", resteasyReactiveRecorder.factory("io.quarkus.rest.runtime.__QuarkusInit", (BeanContainer) startupContext.getValue("proxykey193")));
             startupContext.putValue("proxykey297", resteasyReactiveRecorder.clientProxyUnwrapper());
             startupContext.putValue("proxykey299", resteasyReactiveRecorder.handleApplication((Class<? extends Application>) Class.forName("jakarta.ws.rs.core.Application", true, Thread.currentThread().getContextClassLoader()), true));
             // Stored first and read back when the DeploymentInfo is filled, so the put has to come
@@ -107,17 +98,17 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             deploymentInfo.setDevelopmentMode(false);
             deploymentInfo.setDynamicFeatures(new DynamicFeatures());
             ExceptionMapping exceptionMapping = new ExceptionMapping();
-            ExceptionMapping.ExceptionTypePredicate exceptionTypePredicate = new ExceptionMapping.ExceptionTypePredicate();
+            ExceptionMapping.ExceptionTypePredicate blockingOperationPredicate = new ExceptionMapping.ExceptionTypePredicate();
             // Class.forName with initialize set to true loads and initialises the class now; a
             // missing class stops startup here instead of at the first request.
-            exceptionTypePredicate.setThrowable((Class) Class.forName("io.quarkus.runtime.BlockingOperationNotAllowedException", true, Thread.currentThread().getContextClassLoader()));
-            ExceptionMapping.ExceptionTypePredicate exceptionTypePredicate0 = new ExceptionMapping.ExceptionTypePredicate();
-            exceptionTypePredicate0.setThrowable((Class) Class.forName("org.jboss.resteasy.reactive.common.core.BlockingNotAllowedException", true, Thread.currentThread().getContextClassLoader()));
+            blockingOperationPredicate.setThrowable((Class) Class.forName("io.quarkus.runtime.BlockingOperationNotAllowedException", true, Thread.currentThread().getContextClassLoader()));
+            ExceptionMapping.ExceptionTypePredicate blockingNotAllowedPredicate = new ExceptionMapping.ExceptionTypePredicate();
+            blockingNotAllowedPredicate.setThrowable((Class) Class.forName("org.jboss.resteasy.reactive.common.core.BlockingNotAllowedException", true, Thread.currentThread().getContextClassLoader()));
             // Both predicates go into one collection; an exception counts as a blocking problem
             // when it matches either type.
-            Collection collection0 = (Collection) exceptionMapping.getBlockingProblemPredicates();
-            collection0.add(exceptionTypePredicate);
-            collection0.add(exceptionTypePredicate0);
+            List blockingProblemPredicates = exceptionMapping.getBlockingProblemPredicates();
+            blockingProblemPredicates.add(blockingOperationPredicate);
+            blockingProblemPredicates.add(blockingNotAllowedPredicate);
             ResourceExceptionMapper resourceExceptionMapper = new ResourceExceptionMapper<RuntimeException>();
             resourceExceptionMapper.setClassName("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.UnauthorizedExceptionMapper$ExceptionMapper$965510594634d484a005e8aaae2361e9c9c1ea07");
             resourceExceptionMapper.setFactory((BeanFactory) startupContext.getValue("proxykey288"));
@@ -242,7 +233,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             ac0.setFormParamRequired(false);
             // This one array is the consumes value of all three SettingsResource methods; editing
             // an element changes all three.
-            String[] strArray = new String[]{"application/json"};
+            String[] settingsConsumes = new String[]{"application/json"};
             ArrayList arrayList2 = new ArrayList<>(1);
             EagerSecurityHandler.HttpPermissionsAndSecurityChecksCustomizer customizer2 = new EagerSecurityHandler.HttpPermissionsAndSecurityChecksCustomizer();
             ((Collection) arrayList2).add(customizer2);
@@ -252,7 +243,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             ((Collection) hashSet1).add("jakarta.ws.rs.DELETE");
             ((Collection) hashSet1).add("jakarta.ws.rs.Path");
             MethodParameter[] methodParameterArray1 = new MethodParameter[0];
-            ServerResourceMethod resourceMethod1 = new ServerResourceMethod("DELETE", "/mail", new String[]{"application/json"}, null, strArray, (Set) emptyNames, "disconnectMail", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray1, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey217"), (Set) hashSet1, (List) arrayList2, null, false);
+            ServerResourceMethod resourceMethod1 = new ServerResourceMethod("DELETE", "/mail", new String[]{"application/json"}, null, settingsConsumes, (Set) emptyNames, "disconnectMail", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray1, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey217"), (Set) hashSet1, (List) arrayList2, null, false);
             resourceMethod1.setActualDeclaringClassName("no.telvatro.resource.SettingsResource");
             resourceMethod1.setFileFormNames((Set) emptyNames);
             resourceMethod1.setRunOnVirtualThread(false);
@@ -264,7 +255,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             ((Collection) hashSet2).add("jakarta.ws.rs.GET");
             ((Collection) hashSet2).add("jakarta.ws.rs.Path");
             MethodParameter[] methodParameterArray2 = new MethodParameter[0];
-            ServerResourceMethod resourceMethod2 = new ServerResourceMethod("GET", "/mail/auth-url", new String[]{"application/json"}, null, strArray, (Set) emptyNames, "getAuthUrl", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray2, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey218"), (Set) hashSet2, (List) arrayList3, null, false);
+            ServerResourceMethod resourceMethod2 = new ServerResourceMethod("GET", "/mail/auth-url", new String[]{"application/json"}, null, settingsConsumes, (Set) emptyNames, "getAuthUrl", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray2, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey218"), (Set) hashSet2, (List) arrayList3, null, false);
             resourceMethod2.setActualDeclaringClassName("no.telvatro.resource.SettingsResource");
             resourceMethod2.setFileFormNames((Set) emptyNames);
             resourceMethod2.setRunOnVirtualThread(false);
@@ -274,7 +265,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             MethodParameter[] methodParameterArray3 = new MethodParameter[0];
             // getMailStatus reuses the annotation set built for getAuthUrl, so both methods see
             // the same annotation names; adding one changes both.
-            ServerResourceMethod resourceMethod3 = new ServerResourceMethod("GET", "/mail", new String[]{"application/json"}, null, strArray, (Set) emptyNames, "getMailStatus", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray3, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey219"), (Set) hashSet2, (List) arrayList4, null, false);
+            ServerResourceMethod resourceMethod3 = new ServerResourceMethod("GET", "/mail", new String[]{"application/json"}, null, settingsConsumes, (Set) emptyNames, "getMailStatus", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray3, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey219"), (Set) hashSet2, (List) arrayList4, null, false);
             resourceMethod3.setActualDeclaringClassName("no.telvatro.resource.SettingsResource");
             resourceMethod3.setFileFormNames((Set) emptyNames);
             resourceMethod3.setRunOnVirtualThread(false);
@@ -291,7 +282,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             ac1.setClassName("no.telvatro.resource.EmailResource");
             ac1.setFactory((BeanFactory) startupContext.getValue("proxykey220"));
             ac1.setFormParamRequired(false);
-            String[] strArray0 = new String[]{"multipart/form-data"};
+            String[] multipartConsumes = new String[]{"multipart/form-data"};
             ArrayList arrayList5 = new ArrayList<>(1);
             EagerSecurityHandler.HttpPermissionsAndSecurityChecksCustomizer customizer5 = new EagerSecurityHandler.HttpPermissionsAndSecurityChecksCustomizer();
             ((Collection) arrayList5).add(customizer5);
@@ -319,13 +310,13 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             MethodParameter[] methodParameterArray4 = new MethodParameter[]{serverMethodParameter, serverMethodParameter0};
             // Resolves to POST /emails/{emailId}/attachments once the class path "/emails" is set
             // in deploy_1.
-            ServerResourceMethod resourceMethod4 = new ServerResourceMethod("POST", "/{emailId}/attachments", new String[]{"application/json"}, null, strArray0, (Set) emptyNames, "uploadAttachments", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray4, true, false, false, true, null, (Supplier) startupContext.getValue("proxykey221"), (Set) hashSet3, (List) arrayList5, null, false);
+            ServerResourceMethod resourceMethod4 = new ServerResourceMethod("POST", "/{emailId}/attachments", new String[]{"application/json"}, null, multipartConsumes, (Set) emptyNames, "uploadAttachments", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray4, true, false, false, true, null, (Supplier) startupContext.getValue("proxykey221"), (Set) hashSet3, (List) arrayList5, null, false);
             resourceMethod4.setActualDeclaringClassName("no.telvatro.resource.EmailResource");
             resourceMethod4.setFileFormNames((Set) emptyNames);
             resourceMethod4.setRunOnVirtualThread(false);
             // Consumes array shared by deleteAttachment, getAttachment and, through slot 1,
             // getEmail, listEmails and updateStatus.
-            String[] strArray1 = new String[]{"application/json"};
+            String[] emailConsumes = new String[]{"application/json"};
             ArrayList arrayList6 = new ArrayList<>(1);
             EagerSecurityHandler.HttpPermissionsAndSecurityChecksCustomizer customizer6 = new EagerSecurityHandler.HttpPermissionsAndSecurityChecksCustomizer();
             ((Collection) arrayList6).add(customizer6);
@@ -340,7 +331,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             // Same contents as the array for getAttachment but a separate instance, so reordering
             // one does not reorder the other.
             MethodParameter[] methodParameterArray5 = new MethodParameter[]{serverMethodParameter, serverMethodParameter1};
-            ServerResourceMethod resourceMethod5 = new ServerResourceMethod("DELETE", "/{emailId}/attachments/{attachmentId}", new String[]{"application/json"}, null, strArray1, (Set) emptyNames, "deleteAttachment", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray5, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey222"), (Set) hashSet4, (List) arrayList6, null, false);
+            ServerResourceMethod resourceMethod5 = new ServerResourceMethod("DELETE", "/{emailId}/attachments/{attachmentId}", new String[]{"application/json"}, null, emailConsumes, (Set) emptyNames, "deleteAttachment", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray5, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey222"), (Set) hashSet4, (List) arrayList6, null, false);
             resourceMethod5.setActualDeclaringClassName("no.telvatro.resource.EmailResource");
             resourceMethod5.setFileFormNames((Set) emptyNames);
             resourceMethod5.setRunOnVirtualThread(false);
@@ -355,7 +346,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             ((Collection) hashSet5).add("jakarta.ws.rs.PathParam");
             ((Collection) hashSet5).add("jakarta.ws.rs.Path");
             MethodParameter[] methodParameterArray6 = new MethodParameter[]{serverMethodParameter, serverMethodParameter1};
-            ServerResourceMethod resourceMethod6 = new ServerResourceMethod("GET", "/{emailId}/attachments/{attachmentId}", new String[]{"*/*"}, null, strArray1, (Set) emptyNames, "getAttachment", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray6, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey223"), (Set) hashSet5, (List) arrayList7, null, false);
+            ServerResourceMethod resourceMethod6 = new ServerResourceMethod("GET", "/{emailId}/attachments/{attachmentId}", new String[]{"*/*"}, null, emailConsumes, (Set) emptyNames, "getAttachment", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray6, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey223"), (Set) hashSet5, (List) arrayList7, null, false);
             resourceMethod6.setActualDeclaringClassName("no.telvatro.resource.EmailResource");
             resourceMethod6.setFileFormNames((Set) emptyNames);
             resourceMethod6.setRunOnVirtualThread(false);
@@ -372,7 +363,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             serverMethodParameter2.partFileName = null;
             // hand the shared objects over to deploy_1
             objArray[0] = serverMethodParameter2;
-            objArray[1] = strArray1;
+            objArray[1] = emailConsumes;
             objArray[2] = emptyNames;
             objArray[3] = hashSet6;
             objArray[4] = arrayList8;
@@ -486,7 +477,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         ac2.setClassName("no.telvatro.resource.ProfileResource");
         ac2.setFactory((BeanFactory) startupContext.getValue("proxykey227"));
         ac2.setFormParamRequired(false);
-        String[] strArray = new String[]{"application/json"};
+        String[] profileConsumes = new String[]{"application/json"};
         ArrayList arrayList2 = new ArrayList<>(1);
         EagerSecurityHandler.HttpPermissionsAndSecurityChecksCustomizer customizer2 = new EagerSecurityHandler.HttpPermissionsAndSecurityChecksCustomizer();
         ((Collection) arrayList2).add(customizer2);
@@ -497,7 +488,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         MethodParameter[] methodParameterArray2 = new MethodParameter[0];
         // Both ProfileResource methods have an empty path, so GET /profile and PUT /profile differ
         // only by HTTP method.
-        ServerResourceMethod resourceMethod3 = new ServerResourceMethod("GET", "", new String[]{"application/json"}, null, strArray, (Set) emptyNames, "getProfile", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray2, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey228"), (Set) hashSet1, (List) arrayList2, null, false);
+        ServerResourceMethod resourceMethod3 = new ServerResourceMethod("GET", "", new String[]{"application/json"}, null, profileConsumes, (Set) emptyNames, "getProfile", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray2, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey228"), (Set) hashSet1, (List) arrayList2, null, false);
         resourceMethod3.setActualDeclaringClassName("no.telvatro.resource.ProfileResource");
         resourceMethod3.setFileFormNames((Set) emptyNames);
         resourceMethod3.setRunOnVirtualThread(false);
@@ -511,7 +502,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         ServerMethodParameter serverMethodParameter4 = new ServerMethodParameter("req", "no.telvatro.resource.ProfileResource$ProfileUpdateRequest", "no.telvatro.resource.ProfileResource$ProfileUpdateRequest", "no.telvatro.resource.ProfileResource$ProfileUpdateRequest", ParameterType.valueOf("BODY"), true, "Lno/telvatro/resource/ProfileResource$ProfileUpdateRequest;", null, null, false, false, false, null, null, null);
         serverMethodParameter4.partFileName = null;
         MethodParameter[] methodParameterArray3 = new MethodParameter[]{serverMethodParameter4};
-        ServerResourceMethod resourceMethod4 = new ServerResourceMethod("PUT", "", new String[]{"application/json"}, null, strArray, (Set) emptyNames, "updateProfile", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray3, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey229"), (Set) hashSet2, (List) arrayList3, null, false);
+        ServerResourceMethod resourceMethod4 = new ServerResourceMethod("PUT", "", new String[]{"application/json"}, null, profileConsumes, (Set) emptyNames, "updateProfile", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray3, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey229"), (Set) hashSet2, (List) arrayList3, null, false);
         resourceMethod4.setActualDeclaringClassName("no.telvatro.resource.ProfileResource");
         resourceMethod4.setFileFormNames((Set) emptyNames);
         resourceMethod4.setRunOnVirtualThread(false);
@@ -527,7 +518,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         ac3.setClassName("no.telvatro.resource.PublicEmailResource");
         ac3.setFactory((BeanFactory) startupContext.getValue("proxykey230"));
         ac3.setFormParamRequired(false);
-        String[] strArray0 = new String[]{"multipart/form-data"};
+        String[] submitConsumes = new String[]{"multipart/form-data"};
         ArrayList arrayList4 = new ArrayList<>(1);
         // PublicEmailResource is the only class given HttpPermissionsOnlyCustomizer; every other
         // method gets HttpPermissionsAndSecurityChecksCustomizer.
@@ -542,7 +533,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         // Reuses the unnamed multipart input parameter from slot 11; the fourth boolean is true,
         // as for uploadAttachments.
         MethodParameter[] methodParameterArray4 = new MethodParameter[]{(ServerMethodParameter) objArray[11]};
-        ServerResourceMethod resourceMethod5 = new ServerResourceMethod("POST", "/submit", new String[]{"application/json"}, null, strArray0, (Set) emptyNames, "submit", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray4, true, false, false, true, null, (Supplier) startupContext.getValue("proxykey231"), (Set) hashSet3, (List) arrayList4, null, false);
+        ServerResourceMethod resourceMethod5 = new ServerResourceMethod("POST", "/submit", new String[]{"application/json"}, null, submitConsumes, (Set) emptyNames, "submit", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray4, true, false, false, true, null, (Supplier) startupContext.getValue("proxykey231"), (Set) hashSet3, (List) arrayList4, null, false);
         resourceMethod5.setActualDeclaringClassName("no.telvatro.resource.PublicEmailResource");
         resourceMethod5.setFileFormNames((Set) emptyNames);
         resourceMethod5.setRunOnVirtualThread(false);
@@ -584,7 +575,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         ac5.setClassName("no.telvatro.resource.CommentResource");
         ac5.setFactory((BeanFactory) startupContext.getValue("proxykey234"));
         ac5.setFormParamRequired(false);
-        String[] strArray1 = new String[]{"application/json"};
+        String[] commentConsumes = new String[]{"application/json"};
         ArrayList arrayList6 = new ArrayList<>(1);
         EagerSecurityHandler.HttpPermissionsAndSecurityChecksCustomizer customizer6 = new EagerSecurityHandler.HttpPermissionsAndSecurityChecksCustomizer();
         ((Collection) arrayList6).add(customizer6);
@@ -599,7 +590,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         MethodParameter[] methodParameterArray6 = new MethodParameter[]{emailIdParameter, serverMethodParameter7};
         // Empty method path, so POST and GET both target /emails/{emailId}/comments, told apart by
         // HTTP method.
-        ServerResourceMethod resourceMethod7 = new ServerResourceMethod("POST", "", new String[]{"application/json"}, null, strArray1, (Set) emptyNames, "postComment", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray6, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey235"), (Set) hashSet5, (List) arrayList6, null, false);
+        ServerResourceMethod resourceMethod7 = new ServerResourceMethod("POST", "", new String[]{"application/json"}, null, commentConsumes, (Set) emptyNames, "postComment", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray6, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey235"), (Set) hashSet5, (List) arrayList6, null, false);
         resourceMethod7.setActualDeclaringClassName("no.telvatro.resource.CommentResource");
         resourceMethod7.setFileFormNames((Set) emptyNames);
         resourceMethod7.setRunOnVirtualThread(false);
@@ -612,7 +603,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         ((Collection) hashSet6).add("jakarta.ws.rs.GET");
         ((Collection) hashSet6).add("jakarta.ws.rs.PathParam");
         MethodParameter[] methodParameterArray7 = new MethodParameter[]{emailIdParameter};
-        ServerResourceMethod resourceMethod8 = new ServerResourceMethod("GET", "", new String[]{"application/json"}, null, strArray1, (Set) emptyNames, "listComments", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray7, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey236"), (Set) hashSet6, (List) arrayList7, null, false);
+        ServerResourceMethod resourceMethod8 = new ServerResourceMethod("GET", "", new String[]{"application/json"}, null, commentConsumes, (Set) emptyNames, "listComments", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", methodParameterArray7, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey236"), (Set) hashSet6, (List) arrayList7, null, false);
         resourceMethod8.setActualDeclaringClassName("no.telvatro.resource.CommentResource");
         resourceMethod8.setFileFormNames((Set) emptyNames);
         resourceMethod8.setRunOnVirtualThread(false);
