@@ -12,23 +12,19 @@ public class ResteasyReactiveProcessor$addDefaultAuthFailureHandler1048820038 im
         // The step name is set before deploy_0 runs, so the context carries it while this step
         // executes.
         context.setCurrentBuildStepName("ResteasyReactiveProcessor.addDefaultAuthFailureHandler");
-        Object[] ret_array_callable = $quarkus$createArray();
-        deploy_0(context, ret_array_callable);
+        deploy_0(context, $quarkus$createArray());
 
     }
 
-    public void deploy_0(StartupContext context, Object[] quarkus_deploy_args_callable) {
+    public void deploy_0(StartupContext context, Object[] runDeployArgs) {
         // This needs "proxykey302" to be set by an earlier task. The result goes under
         // "proxykey312" for later tasks.
-        final Object proxy312 = new ResteasyReactiveRecorder().defaultAuthFailureHandler((RuntimeValue) context.getValue("proxykey302"),false);
-        context.putValue("proxykey312", proxy312);
+        context.putValue("proxykey312", new ResteasyReactiveRecorder().defaultAuthFailureHandler((RuntimeValue) context.getValue("proxykey302"),false));
 
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] ret_array = new Object[0];
-
-        return ret_array;
+        return new Object[0];
     }
 
 }

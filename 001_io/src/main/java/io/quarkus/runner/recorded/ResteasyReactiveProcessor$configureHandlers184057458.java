@@ -18,8 +18,7 @@ public class ResteasyReactiveProcessor$configureHandlers184057458 implements Sta
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ResteasyReactiveProcessor.configureHandlers");
-        Object[] ret_array_callable = $quarkus$createArray();
-        deploy_0(context, ret_array_callable);
+        deploy_0(context, $quarkus$createArray());
 
     }
 
@@ -27,33 +26,26 @@ public class ResteasyReactiveProcessor$configureHandlers184057458 implements Sta
      * Every Throwable is caught and rethrown unchanged by rethrow$. This lets the checked
      * ClassNotFoundException from Class.forName reach the caller without a throws clause.
      */
-    public void deploy_0(StartupContext context, Object[] quarkus_deploy_args_callable) {
+    public void deploy_0(StartupContext context, Object[] runDeployArgs) {
         try {
-            final RuntimeValue proxy311;
-            final RuntimeValue proxy309;
-
             // Config is read when this task runs. The casts throw ClassCastException if the active
             // Config is not a SmallRyeConfig.
-            RuntimeValue proxy303_tmp_1 = new RuntimeValue(
+            RuntimeValue restConfigValue = new RuntimeValue(
                     ((SmallRyeConfig) ConfigProvider.getConfig())
                             .getConfigMapping(ResteasyReactiveServerRuntimeConfig.class, "quarkus.rest"));
-            RuntimeValue proxy304_tmp_1 = new RuntimeValue(
+            RuntimeValue httpConfigValue = new RuntimeValue(
                     ((SmallRyeConfig) ConfigProvider.getConfig())
                             .getConfigMapping(VertxHttpConfig.class, "quarkus.http"));
-            proxy311 = proxy303_tmp_1;
-            proxy309 = proxy304_tmp_1;
-
-            Map config_active_builder_1;
 
             // The map key is the RuntimeConfiguration class, loaded through the context class
             // loader. Its value is whatever "proxykey310" holds, so runtimeConfiguration must
             // already have run.
-            config_active_builder_1 = new HashMap();
+            Map handlerConfigs = new HashMap();
 
-            ((java.util.Map) config_active_builder_1).put(Class.forName("org.jboss.resteasy.reactive.server.spi.RuntimeConfiguration",true,Thread.currentThread().getContextClassLoader()), (java.lang.Object) context.getValue("proxykey310"));
+            handlerConfigs.put(Class.forName("org.jboss.resteasy.reactive.server.spi.RuntimeConfiguration",true,Thread.currentThread().getContextClassLoader()), context.getValue("proxykey310"));
 
             // This also needs "proxykey302". Nothing is put back into the context.
-            new ResteasyReactiveRuntimeRecorder(proxy311, proxy309).configureHandlers((RuntimeValue) context.getValue("proxykey302"),(Map) config_active_builder_1);
+            new ResteasyReactiveRuntimeRecorder(restConfigValue, httpConfigValue).configureHandlers((RuntimeValue) context.getValue("proxykey302"),handlerConfigs);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -61,9 +53,7 @@ public class ResteasyReactiveProcessor$configureHandlers184057458 implements Sta
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] ret_array = new Object[0];
-
-        return ret_array;
+        return new Object[0];
     }
 
     // Rethrows any throwable, checked or not, without declaring it

@@ -15,36 +15,28 @@ public class ResteasyReactiveProcessor$runtimeConfiguration1367520872 implements
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ResteasyReactiveProcessor.runtimeConfiguration");
-        Object[] ret_array_callable = $quarkus$createArray();
-        deploy_0(context, ret_array_callable);
+        deploy_0(context, $quarkus$createArray());
 
     }
 
-    public void deploy_0(StartupContext context, Object[] quarkus_deploy_args_callable) {
-        final RuntimeValue proxy308;
-        final RuntimeValue proxy306;
+    public void deploy_0(StartupContext context, Object[] runDeployArgs) {
         // Both mappings come from the config that is active when this task runs. The cast fails if
         // that config is not a SmallRyeConfig.
-        RuntimeValue proxy303_tmp_1 = new RuntimeValue(
+        RuntimeValue restConfigValue = new RuntimeValue(
                 ((SmallRyeConfig) ConfigProvider.getConfig())
                         .getConfigMapping(ResteasyReactiveServerRuntimeConfig.class, "quarkus.rest"));
-        RuntimeValue proxy304_tmp_1 = new RuntimeValue(
+        RuntimeValue httpConfigValue = new RuntimeValue(
                 ((SmallRyeConfig) ConfigProvider.getConfig())
                         .getConfigMapping(VertxHttpConfig.class, "quarkus.http"));
-        proxy308 = proxy303_tmp_1;
-        proxy306 = proxy304_tmp_1;
 
         // This needs "proxykey302" already set. The result goes under "proxykey310", which
         // configureHandlers reads, so this task must run before that one.
-        final Object proxy310 = new ResteasyReactiveRuntimeRecorder(proxy308, proxy306).runtimeConfiguration((RuntimeValue) context.getValue("proxykey302"));
-        context.putValue("proxykey310", proxy310);
+        context.putValue("proxykey310", new ResteasyReactiveRuntimeRecorder(restConfigValue, httpConfigValue).runtimeConfiguration((RuntimeValue) context.getValue("proxykey302")));
 
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] ret_array = new Object[0];
-
-        return ret_array;
+        return new Object[0];
     }
 
 }

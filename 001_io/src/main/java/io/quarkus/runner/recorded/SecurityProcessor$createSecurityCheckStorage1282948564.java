@@ -28,7 +28,7 @@ public class SecurityProcessor$createSecurityCheckStorage1282948564
      * or "boolean", and nested types use "$", as in CommentResource$PostCommentRequest. A method
      * with no parameters gets a zero-length array, not null.
      */
-    public void deploy_0(StartupContext $quarkus_5_startupContext, Object[] $quarkus_5_parameters) {
+    public void deploy_0(StartupContext $quarkus_5_startupContext, Object[] runDeployArgs) {
         SecurityCheckRecorder securityCheckRecorder = new SecurityCheckRecorder();
         // The builder is kept under proxykey150 and fetched again for every addMethod and for
         // create, so all entries go into the same builder.
@@ -37,7 +37,7 @@ public class SecurityProcessor$createSecurityCheckStorage1282948564
         $quarkus_5_stringArray[0] = "java.util.Map";
         $quarkus_5_stringArray[1] = "java.lang.String";
         String[] stringArray = $quarkus_5_stringArray;
-        // proxykey146 is the rolesAllowed check for "invoice-inbox-admin". Most EmailResource,
+        // proxykey146 is the rolesAllowed check for "invoice-inbox-admin". All EmailResource,
         // CommentResource, ProfileResource, SettingsResource and AuditLogResource entries share
         // this one instance.
         securityCheckRecorder.addMethod((RuntimeValue) $quarkus_5_startupContext.getValue("proxykey150"),

@@ -16,7 +16,7 @@ public class SecurityProcessor$gatherSecurityChecks510056170 implements StartupT
         deploy_0(startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext $quarkus_5_startupContext, Object[] $quarkus_5_parameters) {
+    public void deploy_0(StartupContext $quarkus_5_startupContext, Object[] runDeployArgs) {
         SecurityCheckRecorder securityCheckRecorder = new SecurityCheckRecorder();
 
         // Every key gets its own instance, even where the kind repeats. proxykey131 to 140 are
@@ -36,17 +36,17 @@ public class SecurityProcessor$gatherSecurityChecks510056170 implements StartupT
         $quarkus_5_startupContext.putValue("proxykey143", securityCheckRecorder.authenticated());
         $quarkus_5_startupContext.putValue("proxykey144", securityCheckRecorder.denyAll());
         $quarkus_5_startupContext.putValue("proxykey145", securityCheckRecorder.denyAll());
-        String[] securityCheckRecorder2 = new String[1];
-        securityCheckRecorder2[0] = "invoice-inbox-admin";
+        String[] adminRoles = new String[1];
+        adminRoles[0] = "invoice-inbox-admin";
         // proxykey146 admits only callers that hold the role "invoice-inbox-admin".
-        $quarkus_5_startupContext.putValue("proxykey146", securityCheckRecorder.rolesAllowed(securityCheckRecorder2));
-        String[] securityCheckRecorder3 = new String[1];
-        securityCheckRecorder3[0] = "";
-        $quarkus_5_startupContext.putValue("proxykey147", securityCheckRecorder.rolesAllowed(securityCheckRecorder3));
-        String[] securityCheckRecorder4 = new String[1];
-        securityCheckRecorder4[0] = "**";
+        $quarkus_5_startupContext.putValue("proxykey146", securityCheckRecorder.rolesAllowed(adminRoles));
+        String[] emptyRoles = new String[1];
+        emptyRoles[0] = "";
+        $quarkus_5_startupContext.putValue("proxykey147", securityCheckRecorder.rolesAllowed(emptyRoles));
+        String[] wildcardRoles = new String[1];
+        wildcardRoles[0] = "**";
         // The one role name in this check is the literal "**".
-        $quarkus_5_startupContext.putValue("proxykey148", securityCheckRecorder.rolesAllowed(securityCheckRecorder4));
+        $quarkus_5_startupContext.putValue("proxykey148", securityCheckRecorder.rolesAllowed(wildcardRoles));
     }
 
     public Object[] $quarkus$createArray() {

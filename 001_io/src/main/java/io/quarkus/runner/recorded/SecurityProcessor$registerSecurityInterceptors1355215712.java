@@ -18,7 +18,7 @@ public class SecurityProcessor$registerSecurityInterceptors1355215712 implements
         deploy_0(startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext $quarkus_5_startupContext, Object[] $quarkus_5_parameters) {
+    public void deploy_0(StartupContext $quarkus_5_startupContext, Object[] runDeployArgs) {
         SecurityCheckRecorder securityCheckRecorder = new SecurityCheckRecorder();
         Supplier proxykey16 = (Supplier) $quarkus_5_startupContext.getValue("proxykey16");
 
