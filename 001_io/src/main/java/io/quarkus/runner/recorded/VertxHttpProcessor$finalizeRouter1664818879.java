@@ -113,9 +113,9 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
     // An empty array: no body handler conditions are passed.
     BooleanSupplier[] requireBodyHandlerConditions = new BooleanSupplier[0];
     Object logBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
-    ArrayList customizers = new ArrayList();
-    Object routerListener = context.getValue("proxykey199");
-    Object beanContainer = context.getValue("proxykey94");
+    ArrayList errorPageActions = new ArrayList();
+    Object defaultRouteHandler = context.getValue("proxykey199");
+    Object vertxSupplier = context.getValue("proxykey94");
     Object httpRouter = context.getValue("proxykey102");
     Object mutinyRouter = context.getValue("proxykey105");
     Object frameworkRouterValue = context.getValue("proxykey316");
@@ -127,7 +127,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
     Object executor = context.getValue("proxykey85");
     // Arguments are positional and must follow finalizeRouter's parameter order; several slots are
     // passed null.
-    recorder.finalizeRouter((Consumer) routerListener, (List) filters, (List) managementFilters, (Supplier) beanContainer, (LiveReloadConfig) liveReloadConfig, empty, (RuntimeValue) httpRouter, (RuntimeValue) mutinyRouter, (RuntimeValue) frameworkRouterValue, null, "/", "/q/", mode, requireBodyHandlerConditions, (Handler) bodyHandler, (GracefulShutdownFilter) gracefulShutdownFilter, (Executor) executor, (LogBuildTimeConfig) logBuildTimeConfig, null, null, (List) customizers, empty);
+    recorder.finalizeRouter((Consumer) defaultRouteHandler, (List) filters, (List) managementFilters, (Supplier) vertxSupplier, (LiveReloadConfig) liveReloadConfig, empty, (RuntimeValue) httpRouter, (RuntimeValue) mutinyRouter, (RuntimeValue) frameworkRouterValue, null, "/", "/q/", mode, requireBodyHandlerConditions, (Handler) bodyHandler, (GracefulShutdownFilter) gracefulShutdownFilter, (Executor) executor, (LogBuildTimeConfig) logBuildTimeConfig, null, null, (List) errorPageActions, empty);
   }
 
   public Object[] $quarkus$createArray() {

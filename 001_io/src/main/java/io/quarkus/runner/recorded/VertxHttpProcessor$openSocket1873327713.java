@@ -20,7 +20,7 @@ import java.util.function.Supplier;
 import org.eclipse.microprofile.config.ConfigProvider;
 
 /**
- * Starts the HTTP server using the bean container and the Vert.x supplier stored by earlier steps.
+ * Starts the HTTP server using the Vert.x supplier and the I/O thread count supplier stored by earlier steps.
  */
 public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
   public VertxHttpProcessor$openSocket1873327713() {
@@ -58,12 +58,12 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
       VertxHttpRecorder recorder = new VertxHttpRecorder((VertxHttpBuildTimeConfig) httpBuildTimeConfig, (ManagementInterfaceBuildTimeConfig) managementBuildTimeConfig, httpConfigValue, managementConfigValue, shutdownConfigValue, valueRegistryValue);
       // An empty list: no WebSocket subprotocols are passed.
       ArrayList websocketSubProtocols = new ArrayList();
-      Object beanContainer = context.getValue("proxykey94");
+      Object vertxSupplier = context.getValue("proxykey94");
       Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
       LaunchMode mode = LaunchMode.valueOf("NORMAL");
-      Object vertx = context.getValue("proxykey51");
+      Object ioThreadsSupplier = context.getValue("proxykey51");
       // The boolean flags are positional; keep them in step with startServer's parameter order.
-      recorder.startServer((Supplier) beanContainer, (ShutdownContext) shutdownContext, mode, false, true, (Supplier) vertx, (List) websocketSubProtocols, false, true);
+      recorder.startServer((Supplier) vertxSupplier, (ShutdownContext) shutdownContext, mode, false, true, (Supplier) ioThreadsSupplier, (List) websocketSubProtocols, false, true);
     }
     catch (Throwable t) {
       // sneakyThrow always throws; the outer throw only ends the path so the method needs no

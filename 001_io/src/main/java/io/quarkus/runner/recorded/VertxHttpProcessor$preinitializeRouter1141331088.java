@@ -41,7 +41,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     RuntimeValue shutdownConfigValue = new RuntimeValue(shutdownConfig);
     RuntimeValue valueRegistryValue = new RuntimeValue(valueRegistry);
     VertxHttpRecorder recorder = new VertxHttpRecorder((VertxHttpBuildTimeConfig) httpBuildTimeConfig, (ManagementInterfaceBuildTimeConfig) managementBuildTimeConfig, httpConfigValue, managementConfigValue, shutdownConfigValue, valueRegistryValue);
-    // The bean container supplier must already be stored under proxykey94.
+    // The Vert.x supplier must already be stored under proxykey94.
     context.putValue("proxykey102", recorder.initializeRouter((Supplier) context.getValue("proxykey94")));
     // Reads back the router stored on the previous line, so these two puts cannot be swapped.
     context.putValue("proxykey105", recorder.createMutinyRouter((RuntimeValue) context.getValue("proxykey102")));
