@@ -14,7 +14,7 @@ public class PanacheJpaCommonResourceProcessor$buildNamedQueryMap1089774281 impl
     deploy_0(startupContext, $quarkus$createArray());
   }
 
-  public void deploy_0(StartupContext startupContext, Object[] $quarkus) {
+  public void deploy_0(StartupContext startupContext, Object[] parameters) {
     PanacheHibernateRecorder panacheHibernateRecorder = new PanacheHibernateRecorder();
     // Keys are fully qualified class names, including the two Panache base classes, so all eight
     // types get an entry.

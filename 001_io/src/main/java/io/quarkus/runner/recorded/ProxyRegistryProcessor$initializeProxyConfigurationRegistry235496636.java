@@ -16,7 +16,7 @@ public class ProxyRegistryProcessor$initializeProxyConfigurationRegistry23549663
     deploy_0(startupContext, $quarkus$createArray());
   }
 
-  public void deploy_0(StartupContext startupContext, Object[] $quarkus) {
+  public void deploy_0(StartupContext startupContext, Object[] parameters) {
     // Proxy settings under quarkus.proxy are read at startup from the runtime config.
     Object proxyConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
         .getConfigMapping(ProxyConfig.class, "quarkus.proxy");

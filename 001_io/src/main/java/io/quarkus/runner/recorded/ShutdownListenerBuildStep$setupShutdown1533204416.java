@@ -19,22 +19,22 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
         deploy_0(startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext $quarkus_5_startupContext, Object[] $quarkus_5_parameters) {
-        Object $quarkus_5_object_1 = ConfigProvider.getConfig();
+    public void deploy_0(StartupContext context, Object[] parameters) {
+        Object config = ConfigProvider.getConfig();
 
         // ShutdownConfig is read from the "quarkus.shutdown" prefix when this task runs, then
         // wrapped in a RuntimeValue for the recorder.
-        Object shutdowncfg = ((SmallRyeConfig) $quarkus_5_object_1).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
-        RuntimeValue runtime = new RuntimeValue(shutdowncfg);
-        ShutdownRecorder shutdownRecorder = new ShutdownRecorder((RuntimeValue) runtime);
+        Object shutdownConfig = ((SmallRyeConfig) config).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
+        RuntimeValue shutdownConfigValue = new RuntimeValue(shutdownConfig);
+        ShutdownRecorder shutdownRecorder = new ShutdownRecorder(shutdownConfigValue);
         // Capacity 2 matches the two listeners exactly. They are added in a fixed order, proxykey8
         // then proxykey318, and earlier tasks must already have set both keys.
-        ArrayList arrayList = new ArrayList(2);
-        arrayList.add($quarkus_5_startupContext.getValue("proxykey8"));
+        ArrayList listeners = new ArrayList(2);
+        listeners.add(context.getValue("proxykey8"));
 
-        arrayList.add($quarkus_5_startupContext.getValue("proxykey318"));
+        listeners.add(context.getValue("proxykey318"));
 
-        shutdownRecorder.setListeners(arrayList, false);
+        shutdownRecorder.setListeners(listeners, false);
     }
 
     public Object[] $quarkus$createArray() {

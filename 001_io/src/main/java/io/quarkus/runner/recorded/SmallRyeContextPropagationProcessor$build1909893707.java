@@ -20,13 +20,13 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements Star
      * initializeManagedExecutor. configureRuntime also gets the ShutdownContext stored under its
      * class name. The managed executor is stored under proxykey87.
      */
-    public void deploy_0(StartupContext $quarkus_5_startupContext, Object[] $quarkus_5_parameters) {
-        SmallRyeContextPropagationRecorder securityCheckRecorder = new SmallRyeContextPropagationRecorder();
-        ExecutorService protokey5 = (ExecutorService) $quarkus_5_startupContext.getValue("proxykey85");
-        ShutdownContext shutdownManager = (ShutdownContext) $quarkus_5_startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        securityCheckRecorder.configureRuntime(protokey5, shutdownManager);
-        $quarkus_5_startupContext.putValue("proxykey87", securityCheckRecorder.initializeManagedExecutor((ExecutorService)
-                $quarkus_5_startupContext.getValue("proxykey85")));
+    public void deploy_0(StartupContext context, Object[] parameters) {
+        SmallRyeContextPropagationRecorder recorder = new SmallRyeContextPropagationRecorder();
+        ExecutorService executor = (ExecutorService) context.getValue("proxykey85");
+        ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
+        recorder.configureRuntime(executor, shutdownContext);
+        context.putValue("proxykey87", recorder.initializeManagedExecutor((ExecutorService)
+                context.getValue("proxykey85")));
     }
 
     public Object[] $quarkus$createArray() {

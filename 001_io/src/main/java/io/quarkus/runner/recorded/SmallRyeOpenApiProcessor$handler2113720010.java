@@ -22,18 +22,16 @@ public class SmallRyeOpenApiProcessor$handler2113720010 implements StartupTask {
      * Both mappings are read at startup, from the "quarkus.smallrye-openapi" and "quarkus.http"
      * prefixes, and each is wrapped in a RuntimeValue for the recorder.
      */
-    public void deploy_0(StartupContext $quarkus_5_startupContext, Object[] $quarkus_5_parameters) {
-        Object $quarkus_5_object_1 = ConfigProvider.getConfig();
-        Object open = ((SmallRyeConfig) $quarkus_5_object_1).getConfigMapping(OpenApiRuntimeConfig.class, "quarkus.smallrye-openapi");
-        Object $quarkus_5_object_2 = ConfigProvider.getConfig();
+    public void deploy_0(StartupContext context, Object[] parameters) {
+        Object openApiConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(OpenApiRuntimeConfig.class, "quarkus.smallrye-openapi");
 
-        Object vertxHttpConfig = ((SmallRyeConfig) $quarkus_5_object_2).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
-        RuntimeValue runtime = new RuntimeValue(open);
-        RuntimeValue runtimeValue = new RuntimeValue((Object) vertxHttpConfig);
-        OpenApiRecorder openApiRecorder = new OpenApiRecorder(runtime, runtimeValue);
+        Object vertxHttpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+        RuntimeValue openApiConfigValue = new RuntimeValue(openApiConfig);
+        RuntimeValue vertxHttpConfigValue = new RuntimeValue(vertxHttpConfig);
+        OpenApiRecorder openApiRecorder = new OpenApiRecorder(openApiConfigValue, vertxHttpConfigValue);
         // "<default>" names the document. It matches the name passed to prepareDocument in
         // SmallRyeOpenApiProcessor.prepareDocuments. The handler is stored under proxykey314.
-        $quarkus_5_startupContext.putValue("proxykey314", openApiRecorder.handler("<default>", false));
+        context.putValue("proxykey314", openApiRecorder.handler("<default>", false));
     }
 
     public Object[] $quarkus$createArray() {

@@ -24,14 +24,12 @@ public class StaticResourcesProcessor$runtimeInit1742689569 implements StartupTa
      * Two mappings share the "quarkus.http" prefix. The build-time one is passed to the recorder
      * as it is, and the runtime one is wrapped in a RuntimeValue.
      */
-    public void deploy_0(StartupContext $quarkus_5_startupContext, Object[] $quarkus_5_parameters) {
-        Object $quarkus_5_object_1 = ConfigProvider.getConfig();
-        Object vertxHttpBuilConfig = ((SmallRyeConfig) $quarkus_5_object_1).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
-        Object $quarkus_5_object_2 = ConfigProvider.getConfig();
+    public void deploy_0(StartupContext context, Object[] parameters) {
+        Object vertxHttpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
 
-        Object vertxHttpConfig = ((SmallRyeConfig) $quarkus_5_object_2).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
-        RuntimeValue runtimeValue = new RuntimeValue((Object) vertxHttpConfig);
-        StaticResourcesRecorder staticResourcesRecorder = new StaticResourcesRecorder((VertxHttpBuildTimeConfig) vertxHttpBuilConfig, runtimeValue);
+        Object vertxHttpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+        RuntimeValue vertxHttpConfigValue = new RuntimeValue(vertxHttpConfig);
+        StaticResourcesRecorder staticResourcesRecorder = new StaticResourcesRecorder((VertxHttpBuildTimeConfig) vertxHttpBuildTimeConfig, vertxHttpConfigValue);
         // The known static paths, each starting with a slash. A HashSet drops duplicates and has
         // no defined iteration order, so the order of these adds carries no meaning. The started
         // handler is stored under proxykey199.
@@ -39,7 +37,7 @@ public class StaticResourcesProcessor$runtimeInit1742689569 implements StartupTa
         hashSet.add("/img/square-logo-1024x1024.png");
         hashSet.add("/index.html");
         hashSet.add("/audit.html");
-        $quarkus_5_startupContext.putValue("proxykey199", staticResourcesRecorder.start(hashSet));
+        context.putValue("proxykey199", staticResourcesRecorder.start(hashSet));
     }
 
     public Object[] $quarkus$createArray() {

@@ -334,11 +334,11 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements
                         "io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790",
                         bean30);
 
-        // This map holds extra data for a subset of the keys in supplierBeans: 11 of the 31. Every
-        // key here also appears in supplierBeans, and beans absent from this map get no detail
-        // entry.
+        // This map holds the check-active supplier for a subset of the keys in supplierBeans: 11 of
+        // the 31. Every key here also appears in supplierBeans, and beans absent from this map get
+        // no active check.
         java.util.Map supplierBeanDetails = new java.util.HashMap();
-        // The value under "proxykey111" is shared by seven entries in this map. All seven point to
+        // The value under "proxykey111" is shared by eight entries in this map. All eight point to
         // the same object.
         Object detail0 = (context.getValue("proxykey111"));
         ((java.util.Map) supplierBeanDetails)
@@ -357,7 +357,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements
                         "jakarta_persistence_PersistenceUnitUtil_6ceac4ae6269cf779a88c8bfb54e8729c8d1f6f3",
                         detail2);
 
-        // The Flyway and FlywayContainer entries use different detail keys, "proxykey127" and
+        // The Flyway and FlywayContainer entries use different keys, "proxykey127" and
         // "proxykey124".
         Object detail3 = (context.getValue("proxykey127"));
         ((java.util.Map) supplierBeanDetails)

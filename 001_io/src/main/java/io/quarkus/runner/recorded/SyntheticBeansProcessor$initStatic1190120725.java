@@ -64,7 +64,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements
                         "io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da",
                         bean2);
 
-        // This map is left empty because none of these beans carry detail entries. It is still
+        // This map is left empty because no bean here has a check-active supplier. It is still
         // passed, so the call receives a map rather than null.
         java.util.Map supplierBeanDetails = new java.util.HashMap();
 

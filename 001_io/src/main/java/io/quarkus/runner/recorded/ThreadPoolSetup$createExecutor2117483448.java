@@ -28,13 +28,11 @@ public class ThreadPoolSetup$createExecutor2117483448 implements
         Object threadFactory = null;
         Object contextHandler = null;
 
-        // The variable is reused three times: first the config mapping, then that mapping wrapped
-        // in a RuntimeValue, then the ExecutorRecorder built from it.
-        recorder = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
+        Object threadPoolConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig()).getConfigMapping(
                 io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
-        recorder = new io.quarkus.runtime.RuntimeValue(recorder);
-        recorder = new io.quarkus.runtime.ExecutorRecorder((io.quarkus.runtime.RuntimeValue) recorder);
+        io.quarkus.runtime.RuntimeValue threadPoolConfigValue = new io.quarkus.runtime.RuntimeValue(threadPoolConfig);
+        recorder = new io.quarkus.runtime.ExecutorRecorder(threadPoolConfigValue);
 
         shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 
