@@ -27,11 +27,11 @@ public class CertificatesProcessor$initializeCertificate829381569 implements Sta
         // configNames stays empty, so validateCertificates receives no names from this step.
         HashSet configNames = new HashSet<>();
         // proxykey155 and the shutdown context must already be in the context when this step runs.
-        Object runtimeValue = context.getValue("proxykey155");
+        Object vertxValue = context.getValue("proxykey155");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // Validation runs before the supplier is stored. If validateCertificates throws,
         // proxykey158 is never set.
-        recorder.validateCertificates((Set) configNames, (RuntimeValue) runtimeValue, (ShutdownContext) shutdownContext);
+        recorder.validateCertificates((Set) configNames, (RuntimeValue) vertxValue, (ShutdownContext) shutdownContext);
         context.putValue("proxykey158", recorder.getSupplier());
     }
 

@@ -28,8 +28,8 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean819074305 implements 
         // Config is read independently of the other task, each time this task runs.
         Object config = (((SmallRyeConfig)ConfigProvider.getConfig()));
         Object configMapping = (((SmallRyeConfig)config).getConfigMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm"));
-        // This map has the same eight entries as in generateHibernateBeans. Each task builds its
-        // own recorder from its own map, so an entry changed in one must be changed in both to
+        // This map has the same eight entries as in the four other Hibernate tasks. Each task builds
+        // its own recorder from its own map, so an entry changed in one must be changed in all five to
         // keep them matching.
         PreGeneratedProxies proxies = new PreGeneratedProxies();
         // Maps each entity class to its pre-generated Hibernate proxy class

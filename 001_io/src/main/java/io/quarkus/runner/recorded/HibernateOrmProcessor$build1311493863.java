@@ -60,8 +60,8 @@ public class HibernateOrmProcessor$build1311493863 implements StartupTask {
      */
     public void deploy_0(StartupContext context, Object[] methodParams) {
         // Maps each entity class name to its proxy class name, which is the entity name plus
-        // "$HibernateProxy". The other two startup tasks build the same eight entries, so any
-        // change must be made in all three.
+        // "$HibernateProxy". The four other Hibernate startup tasks build the same eight entries, so
+        // any change must be made in all five.
         PreGeneratedProxies proxies = new PreGeneratedProxies();
         HashMap map = new HashMap<>();
         PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -108,10 +108,10 @@ public class HibernateOrmProcessor$build1311493863 implements StartupTask {
         recorder.enlistPersistenceUnit((Set) set);
         // Capacity 1 because exactly one persistence unit definition is added below.
         ArrayList list = new ArrayList<>(1);
-        // The unit name here must equal the name given to the descriptor below.
-        Optional optional = Optional.ofNullable("<default>");
-        // optional1 and optional3 both hold "postgresql".
-        Optional optional1 = Optional.ofNullable("postgresql");
+        // This is the datasource name; the unit name is the one given to the descriptor below.
+        Optional dataSourceName = Optional.ofNullable("<default>");
+        // dbKind and supportedDbKind both hold "postgresql".
+        Optional dbKind = Optional.ofNullable("postgresql");
         // An Optional cannot change, so this one empty instance is safely passed in several places
         // below.
         Optional optional2 = Optional.empty();
@@ -124,13 +124,13 @@ public class HibernateOrmProcessor$build1311493863 implements StartupTask {
         ((Collection) set1).add("no.telvatro.entity.EmailEntity");
         JsonFormatterCustomizationCheck.JacksonJsonFormatterCustomizationCheck check = new JsonFormatterCustomizationCheck.JacksonJsonFormatterCustomizationCheck();
         HashMap map1 = new HashMap<>();
-        Optional optional3 = Optional.ofNullable("postgresql");
+        Optional supportedDbKind = Optional.ofNullable("postgresql");
         // valueOf throws IllegalArgumentException for a name that is not a constant of the enum,
         // which fails this startup step. The same applies to every valueOf call in this method.
         MultiTenancyStrategy strategy = MultiTenancyStrategy.valueOf("NONE");
         DatabaseOrmCompatibilityVersion version = DatabaseOrmCompatibilityVersion.valueOf("LATEST");
         BuiltinFormatMapperBehaviour behaviour = BuiltinFormatMapperBehaviour.valueOf("FAIL");
-        RecordedConfig config = new RecordedConfig(optional, optional1, optional3, optional2, optional2, (Set) set1,
+        RecordedConfig config = new RecordedConfig(dataSourceName, dbKind, supportedDbKind, optional2, optional2, (Set) set1,
                 strategy, version, behaviour, (JsonFormatterCustomizationCheck) check, (Map) map1);
         Optional optional4 = Optional.ofNullable(FormatMapperKind.valueOf("JACKSON"));
         // Capacity 8 matches the eight managed class names: the six entities plus the two Panache
@@ -144,7 +144,7 @@ public class HibernateOrmProcessor$build1311493863 implements StartupTask {
         ((Collection) list1).add("no.telvatro.entity.EmailEntity");
         ((Collection) list1).add("no.telvatro.entity.MailOAuth2TokenEntity");
         ((Collection) list1).add("no.telvatro.entity.UserNotificationSettingEntity");
-        // Values are put through the Map view because some are Boolean or enum objects rather than
+        // Some values are Boolean or enum objects rather than
         // Strings. For those keys, Properties.getProperty returns null, so they must be read with
         // get. Properties also rejects null keys and null values.
         Properties properties = new Properties();
@@ -209,8 +209,8 @@ public class HibernateOrmProcessor$build1311493863 implements StartupTask {
         scanner.setClassDescriptors((Set) set2);
         scanner.setPackageDescriptors((Set) new HashSet<>());
         LinkedHashSet set3 = new LinkedHashSet<>();
-        // Later startup tasks read the metadata through this exact key, so the key must not
-        // change.
+        // initMetadata returns a bean container listener, which notifyBeanContainerListeners reads
+        // through this exact key, so the key must not change.
         context.putValue("proxykey115", recorder.initMetadata((List) list, (Scanner) scanner, (Collection) set3));
     }
 

@@ -33,7 +33,7 @@ public class HibernateOrmProcessor$setupPersistenceProvider1654292682 implements
     public void deploy_0(StartupContext context, Object[] methodParams) {
         final SmallRyeConfig runtimeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
         Object configMapping = runtimeConfig.getConfigMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm");
-        // Must hold the same entity-to-proxy entries as the build and start steps.
+        // Must hold the same entity-to-proxy entries as the other four Hibernate steps.
         PreGeneratedProxies proxies = new PreGeneratedProxies();
         HashMap map = new HashMap<>();
         PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();

@@ -34,7 +34,7 @@ public class HibernateOrmProcessor$startPersistenceUnits847547626 implements Sta
     public void deploy_0(StartupContext context, Object[] methodParams) {
         final SmallRyeConfig runtimeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
         Object configMapping = runtimeConfig.getConfigMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm");
-        // Must hold the same entity-to-proxy entries as the other two steps, or proxies here would
+        // Must hold the same entity-to-proxy entries as the other four Hibernate steps, or proxies here would
         // disagree with the metadata built earlier.
         PreGeneratedProxies proxies = new PreGeneratedProxies();
         HashMap map = new HashMap<>();

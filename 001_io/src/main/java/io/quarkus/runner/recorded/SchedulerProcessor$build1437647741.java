@@ -34,62 +34,62 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
         try {
             // The quarkus.scheduler mapping is read at deploy time and passed to the recorder that
             // builds the context below.
-            Object config_tmp_8 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(SchedulerConfig.class, "quarkus.scheduler");
+            Object schedulerConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(SchedulerConfig.class, "quarkus.scheduler");
 
-            final SchedulerRecorder proxy161 = new SchedulerRecorder((SchedulerConfig) config_tmp_8);
+            final SchedulerRecorder recorder = new SchedulerRecorder((SchedulerConfig) schedulerConfig);
 
-            List list_builder_8;
+            List scheduledMethods;
 
             // Capacity 2 matches the two scheduled methods added below. A third one would simply
             // grow the list.
-            list_builder_8 = new ArrayList(2);
+            scheduledMethods = new ArrayList(2);
 
 
-            MutableScheduledMethod elem_8 = new MutableScheduledMethod();
-            elem_8.setDeclaringClassName("no.telvatro.scheduler.PdfExtractionScheduler");
-            elem_8.setInvokerClassName("no.telvatro.scheduler.PdfExtractionScheduler_ScheduledInvoker_extractPdfText_29df745a969a496c06c82c7e37e4de3b6a0fb86c");
-            elem_8.setMethodName("extractPdfText");
-            List list_builder_9;
+            MutableScheduledMethod pdfExtractionMethod = new MutableScheduledMethod();
+            pdfExtractionMethod.setDeclaringClassName("no.telvatro.scheduler.PdfExtractionScheduler");
+            pdfExtractionMethod.setInvokerClassName("no.telvatro.scheduler.PdfExtractionScheduler_ScheduledInvoker_extractPdfText_29df745a969a496c06c82c7e37e4de3b6a0fb86c");
+            pdfExtractionMethod.setMethodName("extractPdfText");
+            List pdfExtractionSchedules;
 
-            list_builder_9 = new ArrayList(1);
+            pdfExtractionSchedules = new ArrayList(1);
 
 
             // With SKIP, a run is skipped while the previous run of the same method is still
             // executing. The cron comes from pdf.extraction.cron and falls back to "0 * * * * ?",
             // which is second 0 of every minute. Never is loaded with initialize=false, so its
             // static initializers do not run here.
-            Scheduled_Proxy_AnnotationLiteral elem_9 = new Scheduled_Proxy_AnnotationLiteral(Scheduled.ConcurrentExecution.SKIP, "{pdf.extraction.cron:0 * * * * ?}", 0L, TimeUnit.MINUTES, "", "", "<<auto>>", "", "", "", Class.forName("io.quarkus.scheduler.Scheduled$Never",false,Thread.currentThread().getContextClassLoader()), "<<default timezone>>");
-            ((Collection) list_builder_9).add(elem_9);
+            Scheduled_Proxy_AnnotationLiteral pdfExtractionSchedule = new Scheduled_Proxy_AnnotationLiteral(Scheduled.ConcurrentExecution.SKIP, "{pdf.extraction.cron:0 * * * * ?}", 0L, TimeUnit.MINUTES, "", "", "<<auto>>", "", "", "", Class.forName("io.quarkus.scheduler.Scheduled$Never",false,Thread.currentThread().getContextClassLoader()), "<<default timezone>>");
+            ((Collection) pdfExtractionSchedules).add(pdfExtractionSchedule);
 
-            elem_8.setSchedules((List) list_builder_9);
+            pdfExtractionMethod.setSchedules((List) pdfExtractionSchedules);
 
-            ((Collection) list_builder_8).add(elem_8);
+            ((Collection) scheduledMethods).add(pdfExtractionMethod);
 
-            MutableScheduledMethod elem_10 = new MutableScheduledMethod();
-            elem_10.setDeclaringClassName("no.telvatro.scheduler.EmailFetchScheduler");
-            elem_10.setInvokerClassName("no.telvatro.scheduler.EmailFetchScheduler_ScheduledInvoker_pollEmails_15aa4f1c8fbe49e513f4eeddeb0c525ebf3172a7");
-            elem_10.setMethodName("pollEmails");
-            List list_builder_10;
+            MutableScheduledMethod emailFetchMethod = new MutableScheduledMethod();
+            emailFetchMethod.setDeclaringClassName("no.telvatro.scheduler.EmailFetchScheduler");
+            emailFetchMethod.setInvokerClassName("no.telvatro.scheduler.EmailFetchScheduler_ScheduledInvoker_pollEmails_15aa4f1c8fbe49e513f4eeddeb0c525ebf3172a7");
+            emailFetchMethod.setMethodName("pollEmails");
+            List emailFetchSchedules;
 
-            list_builder_10 = new ArrayList(1);
+            emailFetchSchedules = new ArrayList(1);
 
 
             // This cron property has no fallback after a colon, so mail.poll-interval has to
             // resolve from configuration. Its value must be a cron expression, because it sits in
             // the cron position rather than the every position.
-            Scheduled_Proxy_AnnotationLiteral elem_11 = new Scheduled_Proxy_AnnotationLiteral(Scheduled.ConcurrentExecution.SKIP, "{mail.poll-interval}", 0L, TimeUnit.MINUTES, "", "", "<<auto>>", "", "", "", Class.forName("io.quarkus.scheduler.Scheduled$Never",false,Thread.currentThread().getContextClassLoader()), "<<default timezone>>");
-            ((Collection) list_builder_10).add(elem_11);
+            Scheduled_Proxy_AnnotationLiteral emailFetchSchedule = new Scheduled_Proxy_AnnotationLiteral(Scheduled.ConcurrentExecution.SKIP, "{mail.poll-interval}", 0L, TimeUnit.MINUTES, "", "", "<<auto>>", "", "", "", Class.forName("io.quarkus.scheduler.Scheduled$Never",false,Thread.currentThread().getContextClassLoader()), "<<default timezone>>");
+            ((Collection) emailFetchSchedules).add(emailFetchSchedule);
 
-            elem_10.setSchedules((List) list_builder_10);
+            emailFetchMethod.setSchedules((List) emailFetchSchedules);
 
-            ((Collection) list_builder_8).add(elem_10);
+            ((Collection) scheduledMethods).add(emailFetchMethod);
 
 
             // Both scheduled methods go into one context. It is stored under "proxykey162" for
             // later tasks.
-            final Object proxy162 = proxy161.createContext((List) list_builder_8, false, "SIMPLE");
+            final Object contextSupplier = recorder.createContext((List) scheduledMethods, false, "SIMPLE");
 
-            context.putValue("proxykey162", proxy162);
+            context.putValue("proxykey162", contextSupplier);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

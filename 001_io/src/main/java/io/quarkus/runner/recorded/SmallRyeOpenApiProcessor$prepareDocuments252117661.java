@@ -29,15 +29,13 @@ public class SmallRyeOpenApiProcessor$prepareDocuments252117661 implements Start
      * Prepares the "<default>" OpenAPI document, the same name the handler task serves. Nothing is
      * put into the startup context here.
      */
-    public void deploy_0(StartupContext $quarkus_5_startupContext, Object[] $quarkus_5_parameters) {
-        Object $quarkus_5_object_1 = ConfigProvider.getConfig();
-        Object open = ((SmallRyeConfig) $quarkus_5_object_1).getConfigMapping(OpenApiRuntimeConfig.class, "quarkus.smallrye-openapi");
-        Object $quarkus_5_object_2 = ConfigProvider.getConfig();
+    public void deploy_0(StartupContext startupContext, Object[] parameters) {
+        Object openApiRuntimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(OpenApiRuntimeConfig.class, "quarkus.smallrye-openapi");
 
-        Object vertxHttpConfig = ((SmallRyeConfig) $quarkus_5_object_2).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
-        RuntimeValue runtime = new RuntimeValue(open);
-        RuntimeValue runtimeValue = new RuntimeValue((Object) vertxHttpConfig);
-        OpenApiRecorder openApiRecorder = new OpenApiRecorder(runtime, runtimeValue);
+        Object vertxHttpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+        RuntimeValue openApiRuntimeConfigValue = new RuntimeValue(openApiRuntimeConfig);
+        RuntimeValue vertxHttpConfigValue = new RuntimeValue(vertxHttpConfig);
+        OpenApiRecorder openApiRecorder = new OpenApiRecorder(openApiRuntimeConfigValue, vertxHttpConfigValue);
         OpenIDConnectSecurityFilter openIDConnectSecurityFilter = new OpenIDConnectSecurityFilter();
 
         // The OpenID Connect URL comes from the quarkus.oidc.auth-server-url setting, with the

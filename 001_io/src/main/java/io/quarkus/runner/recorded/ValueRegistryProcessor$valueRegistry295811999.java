@@ -23,18 +23,16 @@ public class ValueRegistryProcessor$valueRegistry295811999 implements
 
     public void deploy_0(io.quarkus.runtime.StartupContext context,
             Object[] args) {
-        Object recorder = null;
-
         // The value is read by the ValueRegistry class name. Whatever is stored under that name is
         // wrapped in a RuntimeValue, with no check.
-        recorder = context.getValue("io.quarkus.value.registry.ValueRegistry");
+        Object valueRegistry = context.getValue("io.quarkus.value.registry.ValueRegistry");
 
-        recorder = new io.quarkus.runtime.RuntimeValue(recorder);
-        recorder = new io.quarkus.arc.runtime.ValueRegistryRecorder(
-                ((io.quarkus.runtime.RuntimeValue) recorder));
+        io.quarkus.runtime.RuntimeValue valueRegistryValue = new io.quarkus.runtime.RuntimeValue(valueRegistry);
+        io.quarkus.arc.runtime.ValueRegistryRecorder recorder = new io.quarkus.arc.runtime.ValueRegistryRecorder(
+                valueRegistryValue);
 
         context.putValue("proxykey69",
-                ((io.quarkus.arc.runtime.ValueRegistryRecorder) (recorder))
+                recorder
                         .valueRegistry());
 
     }

@@ -26,17 +26,11 @@ public class AnnotationRegisteredProvidersImplementation_Bean implements Injecta
         try {
             ClassLoader loader = Thread.currentThread().getContextClassLoader();
 
-            Object typeClassOrParameterizedType = null;
             // Classes load through the context class loader without being initialised, so building
             // the type set runs no static initialisers.
-            typeClassOrParameterizedType = Class.forName("io.quarkus.rest.client.reactive.runtime.AnnotationRegisteredProvidersImplementation", false, loader);
-            Type type0 = (Type) typeClassOrParameterizedType;
-            Object typeClassOrParameterizedType1 = null;
-            typeClassOrParameterizedType1 = Class.forName("io.quarkus.rest.client.reactive.runtime.AnnotationRegisteredProviders", false, loader);
-            Type type1 = (Type) typeClassOrParameterizedType1;
-            Object typeClassOrParameterizedType2 = null;
-            typeClassOrParameterizedType2 = Object.class;
-            Type type2 = (Type) typeClassOrParameterizedType2;
+            Type type0 = Class.forName("io.quarkus.rest.client.reactive.runtime.AnnotationRegisteredProvidersImplementation", false, loader);
+            Type type1 = Class.forName("io.quarkus.rest.client.reactive.runtime.AnnotationRegisteredProviders", false, loader);
+            Type type2 = Object.class;
             // Set.of rejects nulls and duplicates, so each listed type must be distinct: the
             // implementation class, its interface and Object.
             this.types = Set.of(type0, type1, type2);
