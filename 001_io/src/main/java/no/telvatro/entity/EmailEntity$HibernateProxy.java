@@ -1057,7 +1057,8 @@ public class EmailEntity$HibernateProxy extends EmailEntity implements Hibernate
 
    /**
     * Unlike the ManagedEntity methods, the lazy initializer is obtained through the interceptor,
-    * so it is null or missing if the interceptor supplies none.
+    * so it is whatever the interceptor returns. With no interceptor set, the dispatcher returns the
+    * proxy itself here instead of the null fallback, so the cast throws ClassCastException.
     */
    @Override
    public LazyInitializer getHibernateLazyInitializer() {
