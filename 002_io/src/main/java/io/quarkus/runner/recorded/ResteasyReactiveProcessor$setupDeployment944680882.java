@@ -1,7 +1,6 @@
 package io.quarkus.runner.recorded;
 
 import io.quarkus.arc.runtime.BeanContainer;
-import io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder;
 import io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder;
 import io.quarkus.resteasy.reactive.server.runtime.security.EagerSecurityHandler;
 import io.quarkus.resteasy.reactive.server.runtime.security.SecurityContextOverrideHandler;
@@ -66,9 +65,9 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         // Objects built in one step and needed by a later one are passed through this array.
         Object[] fields = $quarkus$createArray();
         // The three parts must run in this order and share one array. deploy_1 reads slots 0 to 13
-        // written by deploy_0. deploy_2 reads slots 14 to 30 from deploy_1 and slots 31 and 32
-        // from deploy_0. Run in any other order, a slot is still null and the first cast-and-call
-        // on it throws a NullPointerException.
+        // written by deploy_0. deploy_2 reads slots 14 to 30 from deploy_1 and slots 2, 5, 10, 11,
+        // 31 and 32 from deploy_0. Run in any other order, a slot is still null and the first
+        // cast-and-call on it throws a NullPointerException.
         deploy_0(startupContext, fields);
         deploy_1(startupContext, fields);
         deploy_2(startupContext, fields);
@@ -87,16 +86,16 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             // stored under its own key and read back below when the matching
             // ResourceExceptionMapper is built. The class name passed to factory must be the same
             // string later set on that mapper with setClassName.
-            startupContext.putValue("proxykey304", (((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.UnauthorizedExceptionMapper$ExceptionMapper$965510594634d484a005e8aaae2361e9c9c1ea07", (BeanContainer)startupContext.getValue("proxykey192"))));
-            startupContext.putValue("proxykey305", (((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.ForbiddenExceptionMapper", (BeanContainer)startupContext.getValue("proxykey192"))));
-            startupContext.putValue("proxykey306", (((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.resteasy.reactive.jackson.runtime.mappers.BuiltinMismatchedInputExceptionMapper", (BeanContainer)startupContext.getValue("proxykey192"))));
-            startupContext.putValue("proxykey307", (((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.resteasy.reactive.jackson.runtime.mappers.NativeInvalidDefinitionExceptionMapper$ExceptionMapper$9b3903a6623e908ff3590aef8cbd6d07435aea0c", (BeanContainer)startupContext.getValue("proxykey192"))));
-            startupContext.putValue("proxykey308", (((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationFailedExceptionMapper$ExceptionMapper$c2c34c033791b6e419bbd19d3b82f053d38098b8", (BeanContainer)startupContext.getValue("proxykey192"))));
-            startupContext.putValue("proxykey309", (((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationRedirectExceptionMapper", (BeanContainer)startupContext.getValue("proxykey192"))));
-            startupContext.putValue("proxykey310", (((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationCompletionExceptionMapper", (BeanContainer)startupContext.getValue("proxykey192"))));
+            startupContext.putValue("proxykey304", recorder.factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.UnauthorizedExceptionMapper$ExceptionMapper$965510594634d484a005e8aaae2361e9c9c1ea07", (BeanContainer)startupContext.getValue("proxykey192")));
+            startupContext.putValue("proxykey305", recorder.factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.ForbiddenExceptionMapper", (BeanContainer)startupContext.getValue("proxykey192")));
+            startupContext.putValue("proxykey306", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.mappers.BuiltinMismatchedInputExceptionMapper", (BeanContainer)startupContext.getValue("proxykey192")));
+            startupContext.putValue("proxykey307", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.mappers.NativeInvalidDefinitionExceptionMapper$ExceptionMapper$9b3903a6623e908ff3590aef8cbd6d07435aea0c", (BeanContainer)startupContext.getValue("proxykey192")));
+            startupContext.putValue("proxykey308", recorder.factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationFailedExceptionMapper$ExceptionMapper$c2c34c033791b6e419bbd19d3b82f053d38098b8", (BeanContainer)startupContext.getValue("proxykey192")));
+            startupContext.putValue("proxykey309", recorder.factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationRedirectExceptionMapper", (BeanContainer)startupContext.getValue("proxykey192")));
+            startupContext.putValue("proxykey310", recorder.factory("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationCompletionExceptionMapper", (BeanContainer)startupContext.getValue("proxykey192")));
             // No mapper uses this factory. deploy_2 reads it back and passes it to
             // createDeployment as the init factory.
-            startupContext.putValue("proxykey311", (((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.rest.runtime.__QuarkusInit", (BeanContainer)startupContext.getValue("proxykey192"))));
+            startupContext.putValue("proxykey311", recorder.factory("io.quarkus.rest.runtime.__QuarkusInit", (BeanContainer)startupContext.getValue("proxykey192")));
             startupContext.putValue("proxykey313", recorder.clientProxyUnwrapper());
             // Loads jakarta.ws.rs.core.Application itself, not a subclass, through the thread's
             // context class loader with initialization on.
