@@ -12,10 +12,10 @@ public class ResteasyReactiveProcessor$addDefaultAuthFailureHandler1048820038 im
     }
     
     public void deploy_0(StartupContext context, Object[] runDeployArgs) {
-        io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder data = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder();
+        io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder recorder = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder();
         // Reads the value an earlier task stored under proxykey318, passes false through as given,
         // and publishes the handler under proxykey326.
-        context.putValue("proxykey326", data.defaultAuthFailureHandler(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey318")), false));
+        context.putValue("proxykey326", recorder.defaultAuthFailureHandler(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey318")), false));
     }
 
     public Object[] $quarkus$createArray() {

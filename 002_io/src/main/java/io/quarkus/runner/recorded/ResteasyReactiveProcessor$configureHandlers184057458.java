@@ -33,15 +33,15 @@ public class ResteasyReactiveProcessor$configureHandlers184057458 implements Sta
             
             io.quarkus.runtime.RuntimeValue httpConfigValue = new io.quarkus.runtime.RuntimeValue(httpConfig);
 
-            io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder data = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder(restConfigValue, httpConfigValue);
+            io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder recorder = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder(restConfigValue, httpConfigValue);
             
             java.util.Map handlerConfigs = new java.util.HashMap();
             // The key class is resolved through the thread context class loader. The value is
             // whatever runtimeConfiguration stored under proxykey328, so that task has to run
             // before this one.
-            handlerConfigs.put(((Class)java.lang.Class.forName("org.jboss.resteasy.reactive.server.spi.RuntimeConfiguration", true, Thread.currentThread().getContextClassLoader())), context.getValue("proxykey328"));
+            handlerConfigs.put(java.lang.Class.forName("org.jboss.resteasy.reactive.server.spi.RuntimeConfiguration", true, Thread.currentThread().getContextClassLoader()), context.getValue("proxykey328"));
            
-            data.configureHandlers(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey318")), handlerConfigs);
+            recorder.configureHandlers(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey318")), handlerConfigs);
         } catch (Throwable undeclared) {
             throw rethrow$(undeclared);
         }

@@ -30,9 +30,9 @@ public class ResteasyReactiveProcessor$runtimeConfiguration1367520872 implements
         // The recorder takes both the "quarkus.rest" and the "quarkus.http" mappings, each wrapped
         // in a RuntimeValue. configureHandlers reads this task's result from proxykey328, so this
         // task must run first.
-        io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder data = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder(restConfigValue, httpConfigValue);
+        io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder recorder = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder(restConfigValue, httpConfigValue);
 
-        context.putValue("proxykey328", data.runtimeConfiguration(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey318"))));
+        context.putValue("proxykey328", recorder.runtimeConfiguration(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey318"))));
     }
 
     public Object[] $quarkus$createArray() {

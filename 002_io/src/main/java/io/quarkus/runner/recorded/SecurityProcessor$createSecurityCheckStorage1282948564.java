@@ -25,7 +25,7 @@ public class SecurityProcessor$createSecurityCheckStorage1282948564 implements S
      * names. If a resource method's signature changes, its string array here must change to match,
      * or the entry no longer fits the method.
      */
-    public void deploy_0(StartupContext context, Object[] otherConstructorParams) {
+    public void deploy_0(StartupContext context, Object[] runDeployArgs) {
         SecurityCheckRecorder recorder = new SecurityCheckRecorder();
         // The builder is stored in the context and read back for every addMethod call, so all
         // entries go into one builder.

@@ -16,7 +16,7 @@ public class SecurityProcessor$gatherSecurityChecks510056170 implements StartupT
         deploy_0( context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] otherConstructorParams) {
+    public void deploy_0(StartupContext context, Object[] runDeployArgs) {
         SecurityCheckRecorder recorder = new SecurityCheckRecorder();
         // Keys 130 to 140 are permitAll, 141 to 143 authenticated, 144 and 145 denyAll, and 146
         // and 147 rolesAllowed. Each key gets its own instance, even when the kind repeats.

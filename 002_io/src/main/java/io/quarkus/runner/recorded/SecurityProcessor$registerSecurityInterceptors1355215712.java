@@ -14,7 +14,7 @@ public class SecurityProcessor$registerSecurityInterceptors1355215712 implements
         deploy_0( context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] otherConstructorParams) {
+    public void deploy_0(StartupContext context, Object[] runDeployArgs) {
         // Builds the security constrainer from the supplier under proxykey16, so the task that
         // stores that key must run first. The result goes under proxykey74.
         context.putValue("proxykey74", new SecurityCheckRecorder().createSecurityConstrainer((Supplier) context.getValue("proxykey16")));
