@@ -1,7 +1,7 @@
 package io.quarkus.runner.recorded;
 
 /**
- * Configures Vert.x and stores the instance under proxykey100, the main event-loop supplier under
+ * Configures Vert.x and stores its supplier under proxykey100, the main event-loop supplier under
  * proxykey101 and the boss supplier under proxykey102. SyntheticBeansProcessor.initRuntime reads
  * all three keys.
  */
@@ -33,13 +33,13 @@ public class VertxCoreProcessor$build216427889 implements io.quarkus.runtime.Sta
         // The wrapping for Mutiny happens before configureVertx is called.
         recorder.wrapMainExecutorForMutiny((java.util.concurrent.ScheduledExecutorService) mainExecutor);
         // configureVertx receives three empty lists.
-        java.util.ArrayList firstList = new java.util.ArrayList();
-        java.util.ArrayList secondList = new java.util.ArrayList();
-        java.util.ArrayList thirdList = new java.util.ArrayList();
+        java.util.ArrayList customizers = new java.util.ArrayList();
+        java.util.ArrayList vertxServiceProviders = new java.util.ArrayList();
+        java.util.ArrayList verticleFactories = new java.util.ArrayList();
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         java.lang.Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         java.lang.Object executor = context.getValue("proxykey84");
-        context.putValue("proxykey100", recorder.configureVertx(launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, firstList, secondList, thirdList, (java.util.concurrent.ExecutorService) executor));
+        context.putValue("proxykey100", recorder.configureVertx(launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, customizers, vertxServiceProviders, verticleFactories, (java.util.concurrent.ExecutorService) executor));
         // Both suppliers are taken from the recorder only after configureVertx has run.
         java.util.function.Supplier mainSupplier = recorder.mainSupplier();
         context.putValue("proxykey101", mainSupplier);

@@ -25,12 +25,12 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements i
         io.quarkus.runtime.RuntimeValue threadPoolConfigValue = new io.quarkus.runtime.RuntimeValue(threadPoolConfig);
         io.quarkus.runtime.RuntimeValue shutdownConfigValue = new io.quarkus.runtime.RuntimeValue(shutdownConfig);
         io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
-        // The capacity of 1 matches the single handler added. proxykey55 must have been stored by
+        // The capacity of 1 matches the single supplier added. proxykey55 must have been stored by
         // an earlier task.
-        java.util.ArrayList handlers = new java.util.ArrayList(1);
-        java.lang.Object handler = context.getValue("proxykey55");
-        handlers.add(handler);
-        context.putValue("proxykey76", recorder.executionContextHandler(handlers));
+        java.util.ArrayList ignoredKeysSuppliers = new java.util.ArrayList(1);
+        java.lang.Object ignoredKeysSupplier = context.getValue("proxykey55");
+        ignoredKeysSuppliers.add(ignoredKeysSupplier);
+        context.putValue("proxykey76", recorder.executionContextHandler(ignoredKeysSuppliers));
     }
 
     public java.lang.Object[] $quarkus$createArray() {

@@ -27,7 +27,7 @@ public class VertxHttpProcessor$cors1160642915 implements StartupTask  {
 
         // "proxykey201" must already be in the context. finalizeRouter reads the result under
         // "proxykey209" and registers it as a filter with priority 300.
-        context.putValue("proxykey209", recorder.corsHandler((io.quarkus.runtime.RuntimeValue)(io.quarkus.runtime.RuntimeValue) context.getValue("proxykey201")));
+        context.putValue("proxykey209", recorder.corsHandler((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey201")));
     }
 
     public Object[] $quarkus$createArray() {

@@ -54,7 +54,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         context.putValue("proxykey334", recorder.createGracefulShutdownHandler());
         // Mounts the router from "proxykey332" (initializeRouter task) on the main router from
         // "proxykey104" at "/q/". Both tasks must have run first.
-        recorder.mountFrameworkRouter((io.quarkus.runtime.RuntimeValue)(io.quarkus.runtime.RuntimeValue) context.getValue("proxykey104"), (io.quarkus.runtime.RuntimeValue)(io.quarkus.runtime.RuntimeValue) context.getValue("proxykey332"), "/q/");
+        recorder.mountFrameworkRouter((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey104"), (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey332"), "/q/");
         // The initial capacity of 7 matches the seven filters added below. Adding more only grows
         // the list.
         final java.util.ArrayList filters = new java.util.ArrayList(7);
@@ -67,7 +67,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         filter1.setFailureHandler(failureHandler1);
 
         // Every handler key read for these filters must have been stored by an earlier task.
-        filter1.setHandler((io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey80"));
+        filter1.setHandler((io.vertx.core.Handler) context.getValue("proxykey80"));
 
         // Priorities here are 300, 200, 199, 100, 50, 50 and -2147483647.
         int priority1 = 200;
@@ -83,7 +83,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
 
         filter2.setFailureHandler(failureHandler2);
 
-        filter2.setHandler((io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey81"));
+        filter2.setHandler((io.vertx.core.Handler) context.getValue("proxykey81"));
 
         int priority2 = 100;
 
@@ -99,7 +99,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         filter3.setFailureHandler(failureHandler3);
 
         // This is the CORS handler from the cors task, with the highest priority of the seven.
-        filter3.setHandler((io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey209"));
+        filter3.setHandler((io.vertx.core.Handler) context.getValue("proxykey209"));
 
         int priority3 = 300;
 
@@ -114,7 +114,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
 
         filter4.setFailureHandler(failureHandler4);
 
-        filter4.setHandler((io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey198"));
+        filter4.setHandler((io.vertx.core.Handler) context.getValue("proxykey198"));
 
         int priority4 = 50;
 
@@ -129,7 +129,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
 
         filter5.setFailureHandler(failureHandler5);
 
-        filter5.setHandler((io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey196"));
+        filter5.setHandler((io.vertx.core.Handler) context.getValue("proxykey196"));
 
         // filter4 and filter5 share priority 50, so priority alone does not decide their relative
         // order.
@@ -147,7 +147,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
 
         filter6.setFailureHandler(failureHandler6);
 
-        filter6.setHandler((io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey322"));
+        filter6.setHandler((io.vertx.core.Handler) context.getValue("proxykey322"));
 
         // -2147483647 is Integer.MIN_VALUE + 1, the lowest priority in the list.
         int priority6 = -2147483647;
@@ -163,7 +163,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
 
         filter7.setFailureHandler(failureHandler7);
 
-        filter7.setHandler((io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey326"));
+        filter7.setHandler((io.vertx.core.Handler) context.getValue("proxykey326"));
 
         // 199 places this filter directly next to filter1's 200.
         int priority7 = 199;
@@ -172,23 +172,23 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         java.util.Collection filterCollection7 = filters;
 
         filterCollection7.add(filter7);
-        // secondList and lastList are passed to finalizeRouter empty.
-        final java.util.ArrayList secondList = new java.util.ArrayList();
+        // managementFilters and errorPageActions are passed to finalizeRouter empty.
+        final java.util.ArrayList managementFilters = new java.util.ArrayList();
 
         final LiveReloadConfig liveReloadConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LiveReloadConfig.class, "quarkus.live-reload");
 
         java.util.Optional emptyOptional = java.util.Optional.empty();
         int supplierCount = 0;
         // With a count of 0 the array is empty, so no boolean suppliers are evaluated.
-        java.util.function.BooleanSupplier[] booleanSuppliers = new java.util.function.BooleanSupplier[supplierCount];
+        java.util.function.BooleanSupplier[] requireBodyHandlerConditions = new java.util.function.BooleanSupplier[supplierCount];
 
         final LogBuildTimeConfig logBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
 
-        final java.util.ArrayList lastList = new java.util.ArrayList();
+        final java.util.ArrayList errorPageActions = new java.util.ArrayList();
 
-        java.util.function.Consumer consumer = (java.util.function.Consumer) context.getValue("proxykey207");
+        java.util.function.Consumer defaultRouteHandler = (java.util.function.Consumer) context.getValue("proxykey207");
 
-        java.util.function.Supplier supplier = (java.util.function.Supplier) context.getValue("proxykey100");
+        java.util.function.Supplier vertxSupplier = (java.util.function.Supplier) context.getValue("proxykey100");
 
         io.quarkus.runtime.RuntimeValue routerValue = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey104");
 
@@ -208,7 +208,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         {
             // The "/q/" passed here must match the mount path used above. emptyOptional fills two
             // parameters, and three arguments are literal null.
-            recorder.finalizeRouter(consumer, filters, secondList, supplier, (io.quarkus.runtime.LiveReloadConfig)liveReloadConfig, emptyOptional, routerValue, mutinyRouterValue, frameworkRouterValue, null, "/", "/q/", launchMode, booleanSuppliers, (io.vertx.core.Handler)bodyHandler, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)gracefulShutdownFilter, executor, (io.quarkus.runtime.logging.LogBuildTimeConfig)logBuildTimeConfig, null, null, lastList, emptyOptional);
+            recorder.finalizeRouter(defaultRouteHandler, filters, managementFilters, vertxSupplier, liveReloadConfig, emptyOptional, routerValue, mutinyRouterValue, frameworkRouterValue, null, "/", "/q/", launchMode, requireBodyHandlerConditions, bodyHandler, gracefulShutdownFilter, executor, logBuildTimeConfig, null, null, errorPageActions, emptyOptional);
         }
     }
 

@@ -53,7 +53,7 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         rootRoute.setPath("/");
 
         // "proxykey104" is the main router from preinitializeRouter, so that task must run first.
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)(io.quarkus.runtime.RuntimeValue) context.getValue("proxykey104"), (java.util.function.Function)rootRoute, (io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey321"), Enum.valueOf(io.quarkus.vertx.http.runtime.HandlerType.class, "NORMAL"));
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey104"), rootRoute, (io.vertx.core.Handler) context.getValue("proxykey321"), Enum.valueOf(io.quarkus.vertx.http.runtime.HandlerType.class, "NORMAL"));
 
         io.quarkus.vertx.http.runtime.BasicRoute wildcardRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
 
@@ -63,11 +63,11 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
 
         wildcardRoute.setPath("/*");
 
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)(io.quarkus.runtime.RuntimeValue) context.getValue("proxykey104"), (java.util.function.Function)wildcardRoute, (io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey321"), Enum.valueOf(io.quarkus.vertx.http.runtime.HandlerType.class, "NORMAL"));
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey104"), wildcardRoute, (io.vertx.core.Handler) context.getValue("proxykey321"), Enum.valueOf(io.quarkus.vertx.http.runtime.HandlerType.class, "NORMAL"));
 
         // The routes below go onto this router, not the main one. finalizeRouter later mounts it
         // at "/q/".
-        context.putValue("proxykey332", recorder.initializeRouter((java.util.function.Supplier)(java.util.function.Supplier) context.getValue("proxykey100")));
+        context.putValue("proxykey332", recorder.initializeRouter((java.util.function.Supplier) context.getValue("proxykey100")));
         io.quarkus.vertx.http.runtime.BasicRoute openApiRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
 
         // The name carries the "/q/" prefix while the path is relative to the mount point. For
@@ -78,7 +78,7 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
 
         // Only this route is BLOCKING. The .json, .yaml and .yml routes use the same handler
         // "proxykey330" with NORMAL.
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)(io.quarkus.runtime.RuntimeValue) context.getValue("proxykey332"), (java.util.function.Function)openApiRoute, (io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey330"), Enum.valueOf(io.quarkus.vertx.http.runtime.HandlerType.class, "BLOCKING"));
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey332"), openApiRoute, (io.vertx.core.Handler) context.getValue("proxykey330"), Enum.valueOf(io.quarkus.vertx.http.runtime.HandlerType.class, "BLOCKING"));
 
         io.quarkus.vertx.http.runtime.BasicRoute openApiJsonRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
 
@@ -86,7 +86,7 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
 
         openApiJsonRoute.setPath("/openapi.json");
 
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)(io.quarkus.runtime.RuntimeValue) context.getValue("proxykey332"), (java.util.function.Function)openApiJsonRoute, (io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey330"), Enum.valueOf(io.quarkus.vertx.http.runtime.HandlerType.class, "NORMAL"));
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey332"), openApiJsonRoute, (io.vertx.core.Handler) context.getValue("proxykey330"), Enum.valueOf(io.quarkus.vertx.http.runtime.HandlerType.class, "NORMAL"));
 
         io.quarkus.vertx.http.runtime.BasicRoute openApiYamlRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
 
@@ -94,7 +94,7 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
 
         openApiYamlRoute.setPath("/openapi.yaml");
 
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)(io.quarkus.runtime.RuntimeValue) context.getValue("proxykey332"), (java.util.function.Function)openApiYamlRoute, (io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey330"), Enum.valueOf(io.quarkus.vertx.http.runtime.HandlerType.class, "NORMAL"));
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey332"), openApiYamlRoute, (io.vertx.core.Handler) context.getValue("proxykey330"), Enum.valueOf(io.quarkus.vertx.http.runtime.HandlerType.class, "NORMAL"));
 
         io.quarkus.vertx.http.runtime.BasicRoute openApiYmlRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
 
@@ -102,7 +102,7 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
 
         openApiYmlRoute.setPath("/openapi.yml");
 
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)(io.quarkus.runtime.RuntimeValue) context.getValue("proxykey332"), (java.util.function.Function)openApiYmlRoute, (io.vertx.core.Handler)(io.vertx.core.Handler) context.getValue("proxykey330"), Enum.valueOf(io.quarkus.vertx.http.runtime.HandlerType.class, "NORMAL"));
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey332"), openApiYmlRoute, (io.vertx.core.Handler) context.getValue("proxykey330"), Enum.valueOf(io.quarkus.vertx.http.runtime.HandlerType.class, "NORMAL"));
     }
 
     public Object[] $quarkus$createArray() {

@@ -49,9 +49,9 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask  {
 
         io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig)httpBuildTimeConfig, (io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig)managementBuildTimeConfig, (io.quarkus.runtime.RuntimeValue)httpConfigValue, (io.quarkus.runtime.RuntimeValue)managementConfigValue, (io.quarkus.runtime.RuntimeValue)shutdownConfigValue, (io.quarkus.runtime.RuntimeValue)valueRegistryValue);
 
-        final java.util.ArrayList emptyList = new java.util.ArrayList();
+        final java.util.ArrayList websocketSubProtocols = new java.util.ArrayList();
 
-        java.util.function.Supplier supplier = (java.util.function.Supplier) context.getValue("proxykey100");
+        java.util.function.Supplier vertxSupplier = (java.util.function.Supplier) context.getValue("proxykey100");
 
         io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
 
@@ -60,17 +60,17 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask  {
 
         // startServer takes these four booleans by position, so swapping them changes behaviour
         // without a compile error.
-        boolean firstFlag = false;
-        boolean secondFlag = true;
+        boolean startVirtual = false;
+        boolean startSocket = true;
 
         // "proxykey48" must already be stored by an earlier task.
-        java.util.function.Supplier secondSupplier = (java.util.function.Supplier) context.getValue("proxykey48");
+        java.util.function.Supplier ioThreadsSupplier = (java.util.function.Supplier) context.getValue("proxykey48");
 
-        boolean thirdFlag = false;
-        boolean fourthFlag = true;
+        boolean auxiliaryApplication = false;
+        boolean disableWebSockets = true;
 
         // Passes the same "proxykey100" supplier that the router tasks use.
-        recorder.startServer(supplier, (io.quarkus.runtime.ShutdownContext)shutdownContext, launchMode, firstFlag, secondFlag, secondSupplier, emptyList, thirdFlag, fourthFlag);
+        recorder.startServer(vertxSupplier, shutdownContext, launchMode, startVirtual, startSocket, ioThreadsSupplier, websocketSubProtocols, auxiliaryApplication, disableWebSockets);
 
     } catch (Throwable thrown) {
         // rethrow never returns normally. The throw only lets the compiler see the catch block

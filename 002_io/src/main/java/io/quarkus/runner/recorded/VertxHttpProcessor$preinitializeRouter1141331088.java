@@ -48,10 +48,10 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
 
         // "proxykey104" is read by the initializeRouter and finalizeRouter tasks, so this task
         // must run before them.
-        context.putValue("proxykey104", recorder.initializeRouter((java.util.function.Supplier)(java.util.function.Supplier) context.getValue("proxykey100")));
+        context.putValue("proxykey104", recorder.initializeRouter((java.util.function.Supplier) context.getValue("proxykey100")));
         // This is built from the router stored on the line above, so the two puts must stay in
         // this order. finalizeRouter reads it back as "proxykey105".
-        context.putValue("proxykey105", recorder.createMutinyRouter((io.quarkus.runtime.RuntimeValue)(io.quarkus.runtime.RuntimeValue) context.getValue("proxykey104")));
+        context.putValue("proxykey105", recorder.createMutinyRouter((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey104")));
     }
 
     public Object[] $quarkus$createArray() {

@@ -16,27 +16,27 @@ public class VertxProcessor$build1135732207 implements StartupTask  {
     public void deploy_0(StartupContext context, Object[] proxies) {
         io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder recorder = new io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder();
 
-        final java.util.ArrayList firstList = new java.util.ArrayList();
+        final java.util.ArrayList messageConsumerConfigurations = new java.util.ArrayList();
 
-        final java.util.HashMap map = new java.util.HashMap();
+        final java.util.HashMap codecByClass = new java.util.HashMap();
 
-        final java.util.ArrayList secondList = new java.util.ArrayList();
+        final java.util.ArrayList selectorTypes = new java.util.ArrayList();
 
-        java.util.function.Supplier supplier = (java.util.function.Supplier) context.getValue("proxykey100");
+        java.util.function.Supplier vertxSupplier = (java.util.function.Supplier) context.getValue("proxykey100");
 
         io.quarkus.runtime.LaunchMode launchMode = Enum.valueOf(io.quarkus.runtime.LaunchMode.class, "NORMAL");
 
         io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
 
-        // The first list, the map and the second list are all passed empty.
-        recorder.configureVertx((java.util.function.Supplier)supplier, firstList, launchMode, (io.quarkus.runtime.ShutdownContext)shutdownContext, (java.util.Map)map, (java.util.List)secondList);
+        // The consumer configurations, codec map and selector types are all passed empty.
+        recorder.configureVertx(vertxSupplier, messageConsumerConfigurations, launchMode, shutdownContext, codecByClass, selectorTypes);
 
         {
             Object started;
 
             // The result is stored under "proxykey153". It uses the same "proxykey100" supplier as
             // the HTTP tasks.
-            started = recorder.forceStart((java.util.function.Supplier)(java.util.function.Supplier) context.getValue("proxykey100"));
+            started = recorder.forceStart((java.util.function.Supplier) context.getValue("proxykey100"));
 
             context.putValue("proxykey153", started);
         }
