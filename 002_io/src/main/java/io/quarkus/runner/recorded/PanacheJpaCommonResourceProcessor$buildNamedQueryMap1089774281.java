@@ -16,14 +16,14 @@ public class PanacheJpaCommonResourceProcessor$buildNamedQueryMap1089774281 impl
         deploy_0(context, $quarkus$createArray());
     }
     
-    public void deploy_0(StartupContext context, Object[] runDeployArgs) {
+    public void deploy_0(StartupContext context, Object[] parameters) {
         // All entries are added before setNamedQueryMap, so the recorder gets the complete map
         // whether it keeps the reference or copies it.
-        var data = new PanacheHibernateRecorder();
+        var recorder = new PanacheHibernateRecorder();
         java.util.Map namedQueryMap = new java.util.HashMap();
         java.util.Map attachmentQueries = new java.util.HashMap();
-        // Keys are fully qualified class names held as plain strings, so a renamed or moved entity
-        // needs its key changed here by hand.
+        // Keys are fully qualified class names held as plain strings; the build writes them anew
+        // when an entity is renamed or moved.
         namedQueryMap.put("no.telvatro.entity.AttachmentEntity", attachmentQueries);
         java.util.Map commentQueries = new java.util.HashMap();
         namedQueryMap.put("no.telvatro.entity.CommentEntity", commentQueries);
@@ -44,7 +44,7 @@ public class PanacheJpaCommonResourceProcessor$buildNamedQueryMap1089774281 impl
         namedQueryMap.put("io.quarkus.hibernate.orm.panache.PanacheEntity", entityQueries);
         java.util.Map emailQueries = new java.util.HashMap();
         namedQueryMap.put("no.telvatro.entity.EmailEntity", emailQueries);
-        data.setNamedQueryMap(namedQueryMap);
+        recorder.setNamedQueryMap(namedQueryMap);
 }
 
     public Object[] $quarkus$createArray() {

@@ -19,16 +19,16 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
         deploy_0( context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] otherConstructorParams) {
+    public void deploy_0(StartupContext context, Object[] parameters) {
         // Shutdown settings come from the "quarkus.shutdown" mapping, which is read from the
         // config at startup.
         ShutdownRecorder recorder = new ShutdownRecorder(new RuntimeValue(((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class,"quarkus.shutdown")));
         // The capacity matches the two listeners added below. They are passed in this order:
         // proxykey8, then proxykey334.
-        ArrayList list2 = new ArrayList(2);
-        list2.add(context.getValue("proxykey8"));
-        list2.add(context.getValue("proxykey334"));
-        recorder.setListeners(list2,false);
+        ArrayList listeners = new ArrayList(2);
+        listeners.add(context.getValue("proxykey8"));
+        listeners.add(context.getValue("proxykey334"));
+        recorder.setListeners(listeners,false);
     }
 
     public Object[] $quarkus$createArray() {

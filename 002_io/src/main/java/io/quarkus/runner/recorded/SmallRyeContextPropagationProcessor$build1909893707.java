@@ -15,7 +15,7 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements Star
         deploy_0( context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] otherConstructorParams) {
+    public void deploy_0(StartupContext context, Object[] parameters) {
         SmallRyeContextPropagationRecorder recorder = new SmallRyeContextPropagationRecorder();
         // Both calls use the same executor, stored under proxykey84. The ShutdownContext is found
         // under its class name as the key, not under a proxykey.

@@ -18,7 +18,7 @@ public class SmallRyeOpenApiProcessor$handler2113720010 implements StartupTask {
         deploy_0( context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] otherConstructorParams) {
+    public void deploy_0(StartupContext context, Object[] parameters) {
         // Both config mappings are read from the config at startup. "quarkus.smallrye-openapi" and
         // "quarkus.http" are the prefixes the mapped interfaces are bound to.
         OpenApiRecorder recorder = new OpenApiRecorder(new RuntimeValue(((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(OpenApiRuntimeConfig.class,"quarkus.smallrye-openapi")),new RuntimeValue(((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class,"quarkus.http")));

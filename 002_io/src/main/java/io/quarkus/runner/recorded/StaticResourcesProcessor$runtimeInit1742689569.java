@@ -20,7 +20,7 @@ public class StaticResourcesProcessor$runtimeInit1742689569 implements StartupTa
         deploy_0( context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] otherConstructorParams) {
+    public void deploy_0(StartupContext context, Object[] parameters) {
         // The build-time HTTP config is passed as is, while the runtime HTTP config is wrapped in
         // a RuntimeValue. Both are read under the "quarkus.http" prefix.
         StaticResourcesRecorder recorder = new StaticResourcesRecorder((VertxHttpBuildTimeConfig) ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class,"quarkus.http"),new RuntimeValue(((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class,"quarkus.http")));

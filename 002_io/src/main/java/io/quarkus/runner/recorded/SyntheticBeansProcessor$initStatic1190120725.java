@@ -30,7 +30,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
         functions.put("io_quarkus_security_spi_runtime_SecurityCheckStorage_8e218ad25c9b826390c6f8810253ca0ed89fa2fc", securityCheckStorageFunction);
         java.lang.Object jacksonSupportFunction = context.getValue("proxykey166");
         functions.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupportFunction);
-        // Stays empty, so the beans in this task come from functions alone.
+        // Stays empty, because none of these beans has a check-active supplier.
         java.util.HashMap suppliers = new java.util.HashMap();
         recorder.initStaticSupplierBeans(functions, suppliers);
     }
