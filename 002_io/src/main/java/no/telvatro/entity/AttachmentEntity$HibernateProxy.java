@@ -25,7 +25,8 @@ public class AttachmentEntity$HibernateProxy extends AttachmentEntity implements
 
    /**
     * Null until $$_hibernate_set_interceptor is called. While it is null, every forwarded call
-    * returns the stub value passed to intercept instead of reaching a target.
+    * returns the stub value passed to intercept instead of reaching a target, except
+    * getHibernateLazyInitializer (see there).
     */
    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 
@@ -630,7 +631,8 @@ public class AttachmentEntity$HibernateProxy extends AttachmentEntity implements
    }
 
    /**
-    * The interceptor supplies the lazy initializer.
+    * The interceptor supplies the lazy initializer. With no interceptor set, the dispatcher returns
+    * the proxy itself here instead of the null stub, so the cast throws ClassCastException.
     */
    @Override
    public LazyInitializer getHibernateLazyInitializer() {
@@ -642,8 +644,8 @@ public class AttachmentEntity$HibernateProxy extends AttachmentEntity implements
    }
 
    /**
-    * Plain assignment, not intercepted. Until it runs, every forwarded call returns its stub
-    * value.
+    * Plain assignment, not intercepted. Until it runs, every forwarded call except
+    * getHibernateLazyInitializer returns its stub value.
     */
    @Override
    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor arg0) {

@@ -67,7 +67,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
     /**
      * This field is null until $$_hibernate_set_interceptor runs. Until then the dispatcher does
      * not reach any target and returns the default value passed by each method, such as null,
-     * false or 0.
+     * false or 0 (getHibernateLazyInitializer is the one exception, see there).
      */
     private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 
@@ -139,7 +139,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
     public String toString() {
         try {
             // With no interceptor set, toString returns null rather than the usual Object form.
-            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_toString$accessor, new Object[0], (String)(null), $$_hibernate_interceptor));
+            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_toString$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -164,7 +164,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         throws java.lang.CloneNotSupportedException
     {
         try {
-            return ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_clone$accessor, new Object[0], (Object)(null), $$_hibernate_interceptor);
+            return ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_clone$accessor, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -176,7 +176,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
      */
     public void delete() {
         try {
-            ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_delete$accessor, new Object[0], (Object)(null), $$_hibernate_interceptor);
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_delete$accessor, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -192,7 +192,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public void persist() {
         try {
-            ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_persist$accessor, new Object[0], (Object)(null), $$_hibernate_interceptor);
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_persist$accessor, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -200,7 +200,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public void persistAndFlush() {
         try {
-            ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_persistAndFlush$accessor, new Object[0], (Object)(null), $$_hibernate_interceptor);
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_persistAndFlush$accessor, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -208,7 +208,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public String getAction() {
         try {
-            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getAction$accessor, new Object[0], (String)(null), $$_hibernate_interceptor));
+            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getAction$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -221,7 +221,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
             // is ignored because the method is void.
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_setAction$accessor, new Object[] {
                 action
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -229,7 +229,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public java.time.OffsetDateTime getCreatedAt() {
         try {
-            return ((java.time.OffsetDateTime) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getCreatedAt$accessor, new Object[0], (java.time.OffsetDateTime)(null), $$_hibernate_interceptor));
+            return ((java.time.OffsetDateTime) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getCreatedAt$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -239,7 +239,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_setCreatedAt$accessor, new Object[] {
                 createdAt
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -247,7 +247,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public String getDetail() {
         try {
-            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getDetail$accessor, new Object[0], (String)(null), $$_hibernate_interceptor));
+            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getDetail$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -257,7 +257,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_setDetail$accessor, new Object[] {
                 detail
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -265,7 +265,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public UUID getId() {
         try {
-            return ((UUID) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getId$accessor, new Object[0], (UUID)(null), $$_hibernate_interceptor));
+            return ((UUID) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getId$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -275,7 +275,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_setId$accessor, new Object[] {
                 id
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -297,7 +297,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
             // Boolean, never a primitive.
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_setIsPublic$accessor, new Object[] {
                 isPublic
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -305,7 +305,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public String getUserSub() {
         try {
-            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getUserSub$accessor, new Object[0], (String)(null), $$_hibernate_interceptor));
+            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getUserSub$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -315,7 +315,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_setUserSub$accessor, new Object[] {
                 userSub
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -323,7 +323,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public String getUsername() {
         try {
-            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getUsername$accessor, new Object[0], (String)(null), $$_hibernate_interceptor));
+            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getUsername$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -333,7 +333,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_setUsername$accessor, new Object[] {
                 username
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -430,7 +430,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
      */
     public UUID $$_hibernate_read_id() {
         try {
-            return ((UUID) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_read_id$accessor, new Object[0], (UUID)(null), $$_hibernate_interceptor));
+            return ((UUID) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_read_id$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -440,7 +440,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_write_id$accessor, new Object[] {
                 id
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -448,7 +448,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public OffsetDateTime $$_hibernate_read_createdAt() {
         try {
-            return ((OffsetDateTime) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_read_createdAt$accessor, new Object[0], (OffsetDateTime)(null), $$_hibernate_interceptor));
+            return ((OffsetDateTime) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_read_createdAt$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -458,7 +458,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_write_createdAt$accessor, new Object[] {
                 createdAt
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -466,7 +466,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public String $$_hibernate_read_username() {
         try {
-            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_read_username$accessor, new Object[0], (String)(null), $$_hibernate_interceptor));
+            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_read_username$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -476,7 +476,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_write_username$accessor, new Object[] {
                 username
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -484,7 +484,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public String $$_hibernate_read_userSub() {
         try {
-            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_read_userSub$accessor, new Object[0], (String)(null), $$_hibernate_interceptor));
+            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_read_userSub$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -494,7 +494,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_write_userSub$accessor, new Object[] {
                 userSub
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -502,7 +502,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public String $$_hibernate_read_action() {
         try {
-            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_read_action$accessor, new Object[0], (String)(null), $$_hibernate_interceptor));
+            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_read_action$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -512,7 +512,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_write_action$accessor, new Object[] {
                 action
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -520,7 +520,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
 
     public String $$_hibernate_read_detail() {
         try {
-            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_read_detail$accessor, new Object[0], (String)(null), $$_hibernate_interceptor));
+            return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_read_detail$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -530,7 +530,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_write_detail$accessor, new Object[] {
                 detail
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -548,7 +548,7 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_$$_hibernate_write_isPublic$accessor, new Object[] {
                 isPublic
-            }, (Object)(null), $$_hibernate_interceptor);
+            }, null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -560,19 +560,20 @@ public class AuditLogEntity$HibernateProxy extends AuditLogEntity implements Hib
      */
     public Object writeReplace() {
         try {
-            return ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_writeReplace$accessor, new Object[0], (Object)(null), $$_hibernate_interceptor);
+            return ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_writeReplace$accessor, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
     }
 
     /**
-     * The lazy initializer comes from the interceptor. A caller should not expect a non-null
-     * result before $$_hibernate_set_interceptor has been called.
+     * The lazy initializer comes from the interceptor. Before $$_hibernate_set_interceptor has been
+     * called, the dispatcher returns the proxy itself for this method instead of the null default,
+     * so the cast to LazyInitializer throws ClassCastException.
      */
     public LazyInitializer getHibernateLazyInitializer() {
         try {
-            return ((LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getHibernateLazyInitializer$accessor, new Object[0], (LazyInitializer)(null), $$_hibernate_interceptor));
+            return ((LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, GETTER_getHibernateLazyInitializer$accessor, new Object[0], null, $$_hibernate_interceptor));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }

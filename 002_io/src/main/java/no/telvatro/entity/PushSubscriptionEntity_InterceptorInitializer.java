@@ -9,7 +9,6 @@ import io.quarkus.arc.impl.InterceptedStaticMethods;
 import io.quarkus.arc.impl.InterceptorInvocation;
 import io.quarkus.arc.impl.Reflections;
 
-import jakarta.interceptor.InvocationContext;
 import jakarta.transaction.Transactional;
 import jakarta.transaction.Transactional_ArcAnnotationLiteral;
 
@@ -41,7 +40,7 @@ public final class PushSubscriptionEntity_InterceptorInitializer {
                 new InterceptedMethodMetadata(chain, method, bindings, (ignored, ctx) -> {
             // This is the end of the chain. It unpacks the single String argument and runs the
             // original body, then returns null because deleteByEndpoint is void.
-            Object[] params = ((InvocationContext) ctx).getParameters();
+            Object[] params = ctx.getParameters();
             PushSubscriptionEntity.deleteByEndpoint_orig((String) params[0]);
             return null;
         }));
