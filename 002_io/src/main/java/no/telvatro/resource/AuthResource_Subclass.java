@@ -23,7 +23,7 @@ import java.util.Set;
 import java.util.function.BiFunction;
 
 /**
- * Intercepted subclass of {@link AuthResource}; routes both endpoints through the interceptor chain
+ * Intercepted subclass of {@link AuthResource}; routes config and me through the interceptor chain
  * once construction has finished.
  */
 public class AuthResource_Subclass
@@ -60,7 +60,7 @@ implements Subclass {
         aroundInvokes.add(InterceptorInvocation.aroundInvoke(interceptor2, interceptorInstance2));
         aroundInvokesMap.put("i1", aroundInvokes);
         bindingsMap.put("b1", Set.of(PermitAll_ArcAnnotationLiteral.INSTANCE));
-        this.initMetadata((Map)aroundInvokesMap, (Map)bindingsMap);
+        this.initMetadata(aroundInvokesMap, bindingsMap);
     }
 
     @Override
@@ -71,9 +71,8 @@ implements Subclass {
             return this.superConfig();
         }
         // The args are null because the endpoint takes no parameters.
-        Object[] args = null;
         try {
-            return (Response)InvocationContexts.performAroundInvoke(this, args, this.configMetadata);
+            return (Response)InvocationContexts.performAroundInvoke(this, null, this.configMetadata);
         }
         catch (RuntimeException e) {
             // Unchecked exceptions propagate unchanged. Checked ones are wrapped because the
@@ -90,9 +89,8 @@ implements Subclass {
         if (!this.constructed) {
             return this.superMe();
         }
-        Object[] args = null;
         try {
-            return (Response)InvocationContexts.performAroundInvoke(this, args, this.meMetadata);
+            return (Response)InvocationContexts.performAroundInvoke(this, null, this.meMetadata);
         }
         catch (RuntimeException e) {
             throw e;
@@ -111,8 +109,8 @@ implements Subclass {
         this.configMetadata = new InterceptedMethodMetadata(configInterceptors, configMethod, configBindings, new BiFunction(){
 
             @Override
-            public Object apply(Object ctx, Object args) {
-                return ((AuthResource_Subclass)ctx).superConfig();
+            public Object apply(Object target, Object invocationContext) {
+                return ((AuthResource_Subclass)target).superConfig();
             }
         });
         // me uses the same list object as config, so any change to it affects both endpoints.
@@ -122,8 +120,8 @@ implements Subclass {
         this.meMetadata = new InterceptedMethodMetadata(meInterceptors, meMethod, meBindings, new BiFunction(){
 
             @Override
-            public Object apply(Object ctx, Object args) {
-                return ((AuthResource_Subclass)ctx).superMe();
+            public Object apply(Object target, Object invocationContext) {
+                return ((AuthResource_Subclass)target).superMe();
             }
         });
     }

@@ -26,9 +26,9 @@ public class EmailFetchScheduler_Bean
 {
   private final Set types;
   private volatile EmailFetchScheduler_ClientProxy proxy;
-  private final Supplier injectProviderSupplier1;
-  private final Supplier injectProviderSupplier2;
-  private final Supplier injectProviderSupplier3;
+  private final Supplier dueDateReminderServiceProvider;
+  private final Supplier emailProcessingServiceProvider;
+  private final Supplier notificationServiceProvider;
   
   /**
    * Lazy init without locking. A race can build more than one proxy, but each one resolves the
@@ -44,18 +44,16 @@ public class EmailFetchScheduler_Bean
     return proxy;
   }
   
-  public EmailFetchScheduler_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2, Supplier injectProviderSupplier3) {
+  public EmailFetchScheduler_Bean(Supplier dueDateReminderServiceProvider, Supplier emailProcessingServiceProvider, Supplier notificationServiceProvider) {
     try {
       ClassLoader cl = Thread.currentThread().getContextClassLoader();
-      Object unused1 = null;
       // Loaded with initialize=false so the bean class's static initialisers do not run at
       // registration.
       Class beanType = Class.forName("no.telvatro.scheduler.EmailFetchScheduler", false, cl);
-      Object unused2 = null;
       this.types = Set.of(beanType, Object.class);
-      this.injectProviderSupplier1 = injectProviderSupplier1;
-      this.injectProviderSupplier2 = injectProviderSupplier2;
-      this.injectProviderSupplier3 = injectProviderSupplier3;
+      this.dueDateReminderServiceProvider = dueDateReminderServiceProvider;
+      this.emailProcessingServiceProvider = emailProcessingServiceProvider;
+      this.notificationServiceProvider = notificationServiceProvider;
     } catch (Throwable e) {
       // Passes the throwable on unchanged, including checked ones like ClassNotFoundException,
       // without wrapping.
@@ -69,7 +67,7 @@ public class EmailFetchScheduler_Bean
       EmailFetchScheduler instance = new EmailFetchScheduler();
       
       try {
-        Object provider = this.injectProviderSupplier1.get();
+        Object provider = this.dueDateReminderServiceProvider.get();
         instance.dueDateReminderService = (DueDateReminderService)((InjectableReferenceProvider)provider).get(CreationalContextImpl.child((InjectableReferenceProvider)provider, context));
       } catch (RuntimeException e) {
         // Each failure is wrapped with the field's name, so the message shows which injection
@@ -78,14 +76,14 @@ public class EmailFetchScheduler_Bean
       }
       
       try {
-        Object provider = this.injectProviderSupplier2.get();
+        Object provider = this.emailProcessingServiceProvider.get();
         instance.emailProcessingService = (EmailProcessingService)((InjectableReferenceProvider)provider).get(CreationalContextImpl.child((InjectableReferenceProvider)provider, context));
       } catch (RuntimeException e) {
         throw new RuntimeException("Error injecting no.telvatro.service.EmailProcessingService no.telvatro.scheduler.EmailFetchScheduler.emailProcessingService",e);
       }
       
       try {
-        Object provider = this.injectProviderSupplier3.get();
+        Object provider = this.notificationServiceProvider.get();
         instance.notificationService = (NotificationService)((InjectableReferenceProvider)provider).get(CreationalContextImpl.child((InjectableReferenceProvider)provider, context));
         return instance;
       } catch (RuntimeException e) {

@@ -23,7 +23,7 @@ public class EmailFetchScheduler_ScheduledInvoker_flushNotifications_4d2690c811f
       ((EmailFetchScheduler)instance.get()).flushNotifications();
       // Success completes with null. Any throwable, lookup failures included, becomes a failed
       // stage and is not thrown.
-      return CompletableFuture.completedStage((Object)null);
+      return CompletableFuture.completedStage(null);
     } catch (Throwable e) {
       return CompletableFuture.failedStage(e);
     }

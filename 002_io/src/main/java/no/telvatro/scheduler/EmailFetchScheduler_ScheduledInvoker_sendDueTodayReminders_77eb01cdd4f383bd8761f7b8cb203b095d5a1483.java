@@ -23,7 +23,7 @@ public class EmailFetchScheduler_ScheduledInvoker_sendDueTodayReminders_77eb01cd
       ((EmailFetchScheduler)instance.get()).sendDueTodayReminders();
       // Success completes with null. Any throwable, lookup failures included, becomes a failed
       // stage and is not thrown.
-      return CompletableFuture.completedStage((Object)null);
+      return CompletableFuture.completedStage(null);
     } catch (Throwable e) {
       return CompletableFuture.failedStage(e);
     }

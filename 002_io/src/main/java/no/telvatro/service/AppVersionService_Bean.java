@@ -34,10 +34,8 @@ public class AppVersionService_Bean
   public AppVersionService_Bean() {
     try {
       ClassLoader cl = Thread.currentThread().getContextClassLoader();
-      Object unused1 = null;
       // Loaded with initialize=false so static initialisers do not run at registration.
       Class beanType = Class.forName("no.telvatro.service.AppVersionService", false, cl);
-      Object unused2 = null;
       this.types = Set.of(beanType, Object.class);
     } catch (Throwable e) {
       // Passes the throwable on unchanged, including checked ones, without wrapping.

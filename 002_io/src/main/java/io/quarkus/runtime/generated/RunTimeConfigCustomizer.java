@@ -1,7 +1,6 @@
 package io.quarkus.runtime.generated;
 
 import io.quarkus.runtime.configuration.AbstractConfigBuilder;
-import io.smallrye.config.ConfigSourceFactory;
 import io.smallrye.config.PropertiesLocationConfigSourceFactory;
 import io.smallrye.config.SmallRyeConfigBuilder;
 import io.smallrye.config.SmallRyeConfigBuilderCustomizer;
@@ -47,7 +46,7 @@ public final class RunTimeConfigCustomizer extends AbstractConfigBuilder impleme
         withConverter(builder, "java.time.ZoneId", 200, SharedConfig.conv$10);
         withConverter(builder, "java.util.logging.Level", 200, SharedConfig.conv$11);
         withConverter(builder, "io.quarkus.runtime.logging.InheritableLevel", 200, SharedConfig.conv$12);
-        withSource(builder, (ConfigSourceFactory) new PropertiesLocationConfigSourceFactory());
+        withSource(builder, new PropertiesLocationConfigSourceFactory());
         // Each class is paired with its instance by explicit argument, not by index
         // (configClass$15 goes with mapping$0). Reordering these lines is fine only if every pair
         // stays together.
@@ -147,7 +146,7 @@ public final class RunTimeConfigCustomizer extends AbstractConfigBuilder impleme
         // yields 587 when SMTP_PORT is unset.
         runtimeValues.put("vapid.subscriber-email", "${VAPID_SUBSCRIBER_EMAIL:mailto:contact@invoicehost.example}");
         // Console, syslog and socket share this exact pattern. The file format differs: it adds
-        // host, process name and id, and abbreviates the category to three segments.
+        // host, process name and id, and shortens each package segment of the category to three characters.
         runtimeValues.put("quarkus.log.syslog.format", "%d{yyyy-MM-dd HH:mm:ss,SSS} %-5p [%c] (%t) %s%e%n");
         runtimeValues.put("quarkus.http.access-log.pattern", "%h %l %u %t \"%r\" %s %b %D ms");
         runtimeValues.put("quarkus.log.syslog.block-on-reconnect", "false");

@@ -446,7 +446,7 @@ public final class SharedConfig extends AbstractConfigBuilder {
         // This line and the next share quarkus.datasource, so the class argument, not the prefix,
         // selects the mapping that is returned. The same holds for the shared quarkus.http,
         // quarkus.rest, quarkus.flyway, quarkus.log, quarkus.management, quarkus.scheduler and
-        // root quarkus prefixes above.
+        // root quarkus prefixes in these lookups.
         dataSourcesJdbcBuildTimeConfig = config.getConfigMapping(DataSourcesJdbcBuildTimeConfig.class, "quarkus.datasource");
         dataSourcesBuildTimeConfig = config.getConfigMapping(DataSourcesBuildTimeConfig.class, "quarkus.datasource");
         schedulerConfig = config.getConfigMapping(SchedulerConfig.class, "quarkus.scheduler");
