@@ -70,7 +70,7 @@ public class PdfExtractionService {
     @Transactional
     List<UUID> pendingPdfIds() {
         return AttachmentEntity.<AttachmentEntity>list("textExtracted = false and (lower(contentType) = ?1 or lower(filename) like ?2)",
-                        Sort.by("createdAt"), new Object[]{"application/pdf", "%.pdf"})
+                        Sort.by("createdAt"), "application/pdf", "%.pdf")
                 .stream().map(a -> a.id).toList();
     }
 
@@ -113,7 +113,7 @@ public class PdfExtractionService {
     @Transactional
     public int backfillDueDates() {
         int filled = 0;
-        for (AttachmentEntity att : AttachmentEntity.<AttachmentEntity>list("textExtracted = ?1 and dueDate is null", new Object[]{true})) {
+        for (AttachmentEntity att : AttachmentEntity.<AttachmentEntity>list("textExtracted = ?1 and dueDate is null", true)) {
             Path txt = Path.of(BackupService.deriveTextPath(att.filePath));
             if (!Files.exists(txt)) continue;
             try {
@@ -124,7 +124,7 @@ public class PdfExtractionService {
             if (att.dueDate != null) filled++;
         }
         for (AttachmentEntity att : AttachmentEntity.<AttachmentEntity>list(
-                "dueDate is not null and email.dueDate is null", Sort.by("createdAt"), new Object[0])) {
+                "dueDate is not null and email.dueDate is null", Sort.by("createdAt"))) {
             EmailEntity email = att.getEmail();
             if (email.getDueDate() == null) {
                 email.setDueDate(att.dueDate);

@@ -100,7 +100,7 @@ class PdfExtractionSchedulerTest {
         AttachmentEntity att = store("due.pdf", "application/pdf", pdf(INVOICE));
         scheduler.extractPdfText();
         QuarkusTransaction.requiringNew().run(() -> {
-            AttachmentEntity.update("dueDate = null where id = ?1", new Object[]{att.id});
+            AttachmentEntity.update("dueDate = null where id = ?1", att.id);
             EmailEntity.update("dueDate = null where id = ?1", att.email.id);
         });
 
