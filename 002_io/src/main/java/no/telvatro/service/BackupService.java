@@ -54,7 +54,7 @@ public class BackupService {
                 for (EmailEntity email : batch) {
                     // An existing directory alone counts as backed up. A directory left
                     // half-written by a failed run is skipped too.
-                    if (java.nio.file.Files.exists(resolveBackupDir(email))) {
+                    if (Files.exists(resolveBackupDir(email))) {
                         skipped++;
                         continue;
                     }
@@ -68,7 +68,7 @@ public class BackupService {
         }
     }
 
-    @Transactional (Transactional.TxType.REQUIRES_NEW)
+    @Transactional(Transactional.TxType.REQUIRES_NEW)
     List<EmailEntity> loadEmailPage(int page, int pageSize) {
         List<EmailEntity> emails = EmailEntity.findAll(Sort.by("id")).page(page, pageSize).list();
         // Touching the collection loads it before the transaction ends, because backup reads the
