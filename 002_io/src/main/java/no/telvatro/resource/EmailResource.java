@@ -364,8 +364,7 @@ public class EmailResource {
         email.attachments.remove(att);
         email.hasAttachments = !email.attachments.isEmpty();
         att.delete();
-        java.nio.file.Path file = java.nio.file.Path.of(att.filePath);
-        Files.deleteIfExists(file);
+        Files.deleteIfExists(java.nio.file.Path.of(att.filePath));
         Files.deleteIfExists(java.nio.file.Path.of(BackupService.deriveTextPath(att.filePath)));
         auditService.log("ATTACHMENT_DELETE", "email " + emailId + ": deleted attachment " + attachmentId + " (" + att.filename + ")");
         return Response.noContent().build();

@@ -95,7 +95,7 @@ class EmailResourceTest {
     }
 
     @Test
-    void clearsEmptyEachField() {
+    void clearEmptiesEachField() {
         UUID id = TestEmails.insert("clear");
         given().contentType("application/json").body("{\"accountNumber\":\"12345678903\",\"kidNumber\":\"55\",\"dueDate\":\"2024-06-30\"}")
                 .patch("/emails/" + id).then().statusCode(200);

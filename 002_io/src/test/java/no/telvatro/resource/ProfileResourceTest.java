@@ -80,7 +80,7 @@ class ProfileResourceTest {
         save(endpoint, "key-1");
         given().contentType("application/json").body("{\"endpoint\":\"" + endpoint + "\"}")
                 .when().delete("/profile/push-subscription").then().statusCode(204);
-        assertEquals(0L, (long) QuarkusTransaction.requiringNew().call(() -> PushSubscriptionEntity.count("endpoint", endpoint)));
+        assertEquals(0L, QuarkusTransaction.requiringNew().call(() -> PushSubscriptionEntity.count("endpoint", endpoint)));
     }
 
     private static void save(String endpoint, String p256dh) {

@@ -136,7 +136,7 @@ class NotificationFlushTest {
         notificationService.flush();
 
         assertEquals(1, pushes.size());
-        assertEquals(0L, (long) QuarkusTransaction.requiringNew().call(() -> PushSubscriptionEntity.count("endpoint", endpoint)));
+        assertEquals(0L, QuarkusTransaction.requiringNew().call(() -> PushSubscriptionEntity.count("endpoint", endpoint)));
         assertEquals(0, pendingCount());
     }
 
