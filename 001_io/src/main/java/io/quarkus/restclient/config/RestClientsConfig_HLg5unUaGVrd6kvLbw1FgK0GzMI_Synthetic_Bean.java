@@ -34,12 +34,8 @@ public class RestClientsConfig_HLg5unUaGVrd6kvLbw1FgK0GzMI_Synthetic_Bean implem
         try {
             ClassLoader loader = Thread.currentThread().getContextClassLoader();
 
-            Object typeClassOrParameterizedType = null;
-            typeClassOrParameterizedType = Class.forName("io.quarkus.restclient.config.RestClientsConfig", false, loader);
-            Type type0 = (Type) typeClassOrParameterizedType;
-            Object typeClassOrParameterizedType1 = null;
-            typeClassOrParameterizedType1 = Object.class;
-            Type type1 = (Type) typeClassOrParameterizedType1;
+            Type type0 = Class.forName("io.quarkus.restclient.config.RestClientsConfig", false, loader);
+            Type type1 = Object.class;
             this.types = Set.of(type0, type1);
             this.injectProviderSupplier = new FixedValueSupplier(new InjectionPointProvider());
 

@@ -22,24 +22,24 @@ public class PanacheJpaCommonResourceProcessor$buildNamedQueryMap1089774281 impl
     // Each class gets its own empty inner map. Sharing one map would make a query added for one
     // class show up under all of them.
     HashMap attachmentQueries = new HashMap<>();
-    ((Map) namedQueryMap).put("no.telvatro.entity.AttachmentEntity", attachmentQueries);
+    namedQueryMap.put("no.telvatro.entity.AttachmentEntity", attachmentQueries);
     HashMap commentQueries = new HashMap<>();
-    ((Map) namedQueryMap).put("no.telvatro.entity.CommentEntity", commentQueries);
+    namedQueryMap.put("no.telvatro.entity.CommentEntity", commentQueries);
     HashMap entityBaseQueries = new HashMap<>();
-    ((Map) namedQueryMap).put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", entityBaseQueries);
+    namedQueryMap.put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", entityBaseQueries);
     HashMap auditLogQueries = new HashMap<>();
-    ((Map) namedQueryMap).put("no.telvatro.entity.AuditLogEntity", auditLogQueries);
+    namedQueryMap.put("no.telvatro.entity.AuditLogEntity", auditLogQueries);
     HashMap mailTokenQueries = new HashMap<>();
-    ((Map) namedQueryMap).put("no.telvatro.entity.MailOAuth2TokenEntity", mailTokenQueries);
+    namedQueryMap.put("no.telvatro.entity.MailOAuth2TokenEntity", mailTokenQueries);
     HashMap notificationSettingQueries = new HashMap<>();
-    ((Map) namedQueryMap).put("no.telvatro.entity.UserNotificationSettingEntity", notificationSettingQueries);
+    namedQueryMap.put("no.telvatro.entity.UserNotificationSettingEntity", notificationSettingQueries);
     HashMap entityQueries = new HashMap<>();
-    ((Map) namedQueryMap).put("io.quarkus.hibernate.orm.panache.PanacheEntity", entityQueries);
+    namedQueryMap.put("io.quarkus.hibernate.orm.panache.PanacheEntity", entityQueries);
     HashMap emailQueries = new HashMap<>();
-    ((Map) namedQueryMap).put("no.telvatro.entity.EmailEntity", emailQueries);
+    namedQueryMap.put("no.telvatro.entity.EmailEntity", emailQueries);
     // The map is handed over once, after all eight entries exist. A class absent here has no entry
     // at all rather than an empty one.
-    panacheHibernateRecorder.setNamedQueryMap((Map) namedQueryMap);
+    panacheHibernateRecorder.setNamedQueryMap(namedQueryMap);
   }
 
   public Object[] $quarkus$createArray() {

@@ -337,72 +337,72 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements
         // This map holds the check-active supplier for a subset of the keys in supplierBeans: 11 of
         // the 31. Every key here also appears in supplierBeans, and beans absent from this map get
         // no active check.
-        java.util.Map supplierBeanDetails = new java.util.HashMap();
+        java.util.Map checkActiveSuppliers = new java.util.HashMap();
         // The value under "proxykey111" is shared by eight entries in this map. All eight point to
         // the same object.
-        Object detail0 = (context.getValue("proxykey111"));
-        ((java.util.Map) supplierBeanDetails)
+        Object checkActive0 = context.getValue("proxykey111");
+        checkActiveSuppliers
                 .put(
                         "jakarta_persistence_metamodel_Metamodel_62e206967124a0021b812ff2831e546e73807e7e",
-                        detail0);
+                        checkActive0);
 
-        Object detail1 = (context.getValue("proxykey111"));
-        ((java.util.Map) supplierBeanDetails)
+        Object checkActive1 = context.getValue("proxykey111");
+        checkActiveSuppliers
                 .put("org_hibernate_relational_SchemaManager_625c1557f86da531eafba61c8e9bb6f38ba7b564",
-                        detail1);
+                        checkActive1);
 
-        Object detail2 = (context.getValue("proxykey111"));
-        ((java.util.Map) supplierBeanDetails)
+        Object checkActive2 = context.getValue("proxykey111");
+        checkActiveSuppliers
                 .put(
                         "jakarta_persistence_PersistenceUnitUtil_6ceac4ae6269cf779a88c8bfb54e8729c8d1f6f3",
-                        detail2);
+                        checkActive2);
 
         // The Flyway and FlywayContainer entries use different keys, "proxykey127" and
         // "proxykey124".
-        Object detail3 = (context.getValue("proxykey127"));
-        ((java.util.Map) supplierBeanDetails)
+        Object checkActive3 = context.getValue("proxykey127");
+        checkActiveSuppliers
                 .put("org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222",
-                        detail3);
+                        checkActive3);
 
-        Object detail4 = (context.getValue("proxykey124"));
-        ((java.util.Map) supplierBeanDetails)
+        Object checkActive4 = context.getValue("proxykey124");
+        checkActiveSuppliers
                 .put(
                         "io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3",
-                        detail4);
+                        checkActive4);
 
-        Object detail5 = (context.getValue("proxykey111"));
-        ((java.util.Map) supplierBeanDetails)
+        Object checkActive5 = context.getValue("proxykey111");
+        checkActiveSuppliers
                 .put("org_hibernate_StatelessSession_c4f30ad2447aebf832a9995a8e2c31b2470c24a7",
-                        detail5);
+                        checkActive5);
 
-        Object detail6 = (context.getValue("proxykey111"));
-        ((java.util.Map) supplierBeanDetails)
+        Object checkActive6 = context.getValue("proxykey111");
+        checkActiveSuppliers
                 .put("org_hibernate_Session_2760c2d585bfe6bb22b73b4c01fa6b204abe944e",
-                        detail6);
+                        checkActive6);
 
-        Object detail7 = (context.getValue("proxykey100"));
-        ((java.util.Map) supplierBeanDetails)
+        Object checkActive7 = context.getValue("proxykey100");
+        checkActiveSuppliers
                 .put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680",
-                        detail7);
+                        checkActive7);
 
-        Object detail8 = (context.getValue("proxykey111"));
-        ((java.util.Map) supplierBeanDetails)
+        Object checkActive8 = context.getValue("proxykey111");
+        checkActiveSuppliers
                 .put("org_hibernate_Cache_63448c2cdf8226e0b6d5c2270814b3c15deb7144",
-                        detail8);
+                        checkActive8);
 
-        Object detail9 = (context.getValue("proxykey111"));
-        ((java.util.Map) supplierBeanDetails)
+        Object checkActive9 = context.getValue("proxykey111");
+        checkActiveSuppliers
                 .put(
                         "org_hibernate_query_criteria_HibernateCriteriaBuilder_d3003e7ca02215e3f4019913d117e7d57204d8db",
-                        detail9);
+                        checkActive9);
 
-        Object detail10 = (context.getValue("proxykey111"));
-        ((java.util.Map) supplierBeanDetails)
+        Object checkActive10 = context.getValue("proxykey111");
+        checkActiveSuppliers
                 .put("org_hibernate_SessionFactory_47e01e529a97c919400bd0b8b0e83c10c1a7f331",
-                        detail10);
+                        checkActive10);
 
         // Both maps are complete before this call, and nothing modifies them afterwards.
-        recorder.initRuntimeSupplierBeans(supplierBeans, supplierBeanDetails);
+        recorder.initRuntimeSupplierBeans(supplierBeans, checkActiveSuppliers);
 
     }
 
