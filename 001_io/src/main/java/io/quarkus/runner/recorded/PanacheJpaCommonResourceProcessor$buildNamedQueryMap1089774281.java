@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class PanacheJpaCommonResourceProcessor$buildNamedQueryMap1089774281 implements StartupTask {
   @Override
